@@ -1,0 +1,328 @@
+package app.diagnostics;
+
+import G0.J_2;
+
+import K.F_2;
+import K.H;
+import K.S0_2;
+import K.V0_2;
+import K.W0_2;
+import K.w0_2;
+import K.y0_2;
+
+import N.P0_2;
+import N.a0_2;
+import N.l0;
+
+import W3.z_2;
+
+import common.StatusRows;
+import components.DiagnosticsRows;
+import dao.DeviceEventRecord;
+import pairing.PairingState;
+import status.UploadStatus;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import z.M_2;
+
+/**
+ * Composable lambda bodies for the diagnostics, pairing and status screens; {@code variant} selects which one runs.
+ */
+public final class DiagnosticsContent implements j4.f_2 {
+
+	/**
+	 * Only 0 to 7 have their own case. Any other value, negative or larger, falls through to the
+	 * status card in default.
+	 */
+	public final int variant;
+
+	public final a0_2 state;
+
+	public DiagnosticsContent(a0_2 state, int variant) {
+		this.variant = variant;
+		this.state = state;
+	}
+
+	@Override
+	public final Object g(Object obj, Object obj2, Object obj3) {
+		Z.l_2 modifier = Z.l_2.a;
+		z_2 unit = z_2.a;
+		// The cast of getValue() depends on variant. Variants 0 to 4 expect DiagnosticsState, 5
+		// and 6 expect PairingState, and 7 and default expect UploadStatus. Pairing a variant with
+		// the wrong state type throws ClassCastException on first composition.
+		P0_2 state = this.state;
+		switch (this.variant) {
+			case 0: {
+				z.s_2 scope = (z.s_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(scope, "$this$Section");
+				// Skip when the inputs are unchanged and the composer allows skipping
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					DiagnosticsRows.PermissionRow("Location", ((DiagnosticsState) state.getValue()).hasForegroundLocation, composer, 6);
+					DiagnosticsRows.PermissionRow("Location all the time", ((DiagnosticsState) state.getValue()).hasBackgroundLocation, composer, 6);
+					DiagnosticsRows.PermissionRow("Notifications", ((DiagnosticsState) state.getValue()).hasNotifications, composer, 6);
+					// The flag is inverted, so the row is satisfied when battery optimisation is
+					// off.
+					DiagnosticsRows.PermissionRow("Battery optimisation off", !((DiagnosticsState) state.getValue()).isBatteryOptimised, composer, 6);
+				}
+				return unit;
+			}
+			case 1: {
+				M_2 rowScope = (M_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(rowScope, "$this$TextButton");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					S0_2.b(C.a0_2.j("Open ", ((DiagnosticsState) state.getValue()).knownOemKiller, " settings"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+				}
+				return unit;
+			}
+			case 2: {
+				z.s_2 scope = (z.s_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(scope, "$this$Section");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					DiagnosticsRows.InfoRow("Waiting to upload", String.valueOf(((DiagnosticsState) state.getValue()).queueDepth), composer, 6);
+					Long l = ((DiagnosticsState) state.getValue()).oldestQueuedAt;
+					// A null oldestQueuedAt is passed as 0L rather than skipped, so the row always
+					// appears.
+					DiagnosticsRows.InfoRow("Oldest waiting", StatusRows.formatTime(l != null ? l.longValue() : 0L), composer, 6);
+				}
+				return unit;
+			}
+			case 3: {
+				z.s_2 scope = (z.s_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(scope, "$this$Section");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					String str = ((DiagnosticsState) state.getValue()).plateNumber;
+					// A missing plate number reads as "Not paired".
+					if (str == null) {
+						str = "Not paired";
+					}
+					DiagnosticsRows.InfoRow("Vehicle", str, composer, 6);
+					String str2 = ((DiagnosticsState) state.getValue()).deviceId;
+					if (str2 != null) {
+						str2 = s4.j_2.q0(str2, 8).concat("\u2026");
+					}
+					// This runs after the ellipsis step, so a null deviceId shows an em dash and
+					// never gets the ellipsis.
+					if (str2 == null) {
+						str2 = "\u2014";
+					}
+					DiagnosticsRows.InfoRow("Device ID", str2, composer, 6);
+					DiagnosticsRows.InfoRow("Server", ((DiagnosticsState) state.getValue()).apiUrl, composer, 6);
+					DiagnosticsRows.InfoRow("App version", ((DiagnosticsState) state.getValue()).appVersion, composer, 6);
+					DiagnosticsRows.InfoRow("Android", ((DiagnosticsState) state.getValue()).osVersion, composer, 6);
+					DiagnosticsRows.InfoRow("Model", ((DiagnosticsState) state.getValue()).deviceModel, composer, 6);
+					DiagnosticsRows.InfoRow("Config version", String.valueOf(((DiagnosticsState) state.getValue()).configVersion), composer, 6);
+				}
+				return unit;
+			}
+			case 4: {
+				z.s_2 scope = (z.s_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(scope, "$this$Card");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					// Column: measure policy, layout node creation and modifier application
+					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 12);
+					z.b_2 verticalArrangement = z.i_2.a;
+					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
+					int compositeKey = composer.P;
+					l0 localMap = composer.m();
+					Z.o_2 materialized = Z.a_2.c(composer, padded);
+					x0.j_2.b.getClass();
+					x0.n_2 factory = x0.i_2.b;
+					composer.T();
+					if (composer.O_3) {
+						composer.l(factory);
+					} else {
+						composer.c0();
+					}
+					N.d_2.M(composer, x0.i_2.e, measurePolicy);
+					N.d_2.M(composer, x0.i_2.d, localMap);
+					x0.h setCompositeKey = x0.i_2.f;
+					if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+					}
+					N.d_2.M(composer, x0.i_2.c, materialized);
+					// The event loop sits between this keyed Q call and p(false), and p(true)
+					// comes last, after the column was opened with T(). Rows added inside the
+					// column must stay inside this bracketing, in this order.
+					composer.Q(410496353);
+					// An empty events list leaves the padded column with no rows.
+					for (DeviceEventRecord entry : (List<DeviceEventRecord>) ((DiagnosticsState) state.getValue()).events) {
+						long occurredAt = entry.occurredAt;
+						// A new SimpleDateFormat is built for every event on every recomposition,
+						// using the default locale and the device time zone. For example, 1 March
+						// at 14:05:09 local time renders as "01/03 14:05:09".
+						String time = new SimpleDateFormat("dd/MM HH:mm:ss", Locale.getDefault()).format(new Date(occurredAt));
+						k4.i_2.d(time, "format(...)");
+						String detail = entry.detail;
+						if (detail != null) {
+							detail = "  ".concat(detail);
+						}
+						if (detail == null) {
+							detail = "";
+						}
+						// This builds the time, two spaces, the type, then the detail, which is
+						// prefixed with two spaces only when present. This gives "01/03 14:05:09
+						// <type>  <detail>", or just "01/03 14:05:09  <type>" when detail is null.
+						String line = C.a0_2.m(new StringBuilder().append(time).append("  "), entry.type, detail);
+						J_2 textStyle = J_2.a(((V0_2) composer.k(W0_2.a)).l, 0L, 0L, null, L0.q_2.c, 0L, 0L, null, 16777183);
+						S0_2.b(line, androidx.compose.foundation.layout.a_2.f(modifier, 0.0f, 3, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65532);
+					}
+					composer.p(false);
+					composer.p(true);
+				}
+				return unit;
+			}
+			case 5: {
+				z.s_2 scope = (z.s_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(scope, "$this$Card");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					String str3 = ((PairingState) state.getValue()).errorMessage;
+					k4.i_2.b(str3);
+					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 16);
+					J_2 textStyle = ((V0_2) composer.k(W0_2.a)).k;
+					S0_2.b(str3, padded, ((F_2) composer.k(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
+				}
+				return unit;
+			}
+			case 6: {
+				M_2 rowScope = (M_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(rowScope, "$this$Button");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else if (((PairingState) state.getValue()).isPairing) {
+					composer.Q(1485595896);
+					w0_2.a(androidx.compose.foundation.layout.b_2.f(modifier, 20), ((F_2) composer.k(H.a)).b, 2, 0L, 0, composer, 390);
+					composer.p(false);
+				} else {
+					composer.Q(1485851398);
+					S0_2.b("Pair", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+					composer.p(false);
+				}
+				return unit;
+			}
+			case 7: {
+				z.s_2 scope = (z.s_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(scope, "$this$Card");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					// Column: measure policy, layout node creation and modifier application
+					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 16);
+					z.b_2 verticalArrangement = z.i_2.a;
+					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
+					int compositeKey = composer.P;
+					l0 localMap = composer.m();
+					Z.o_2 materialized = Z.a_2.c(composer, padded);
+					x0.j_2.b.getClass();
+					x0.n_2 factory = x0.i_2.b;
+					composer.T();
+					if (composer.O_3) {
+						composer.l(factory);
+					} else {
+						composer.c0();
+					}
+					N.d_2.M(composer, x0.i_2.e, measurePolicy);
+					N.d_2.M(composer, x0.i_2.d, localMap);
+					x0.h setCompositeKey = x0.i_2.f;
+					if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+					}
+					N.d_2.M(composer, x0.i_2.c, materialized);
+					J_2 titleStyle = ((V0_2) composer.k(W0_2.a)).i;
+					S0_2.b("Needs fixing", null, ((F_2) composer.k(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 65530);
+					z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
+					// Same bracketing as the event card: the issue loop stays between this Q call
+					// and p(false), before the closing p(true).
+					composer.Q(-1443533234);
+					Iterator iterator = ((UploadStatus) state.getValue()).issues.iterator();
+					while (iterator.hasNext()) {
+						// Each issue gets a "• " prefix. With no issues, only the "Needs fixing"
+						// title and spacer are drawn.
+						String line = "\u2022 " + (String) iterator.next();
+						J_2 bodyStyle = ((V0_2) composer.k(W0_2.a)).k;
+						long color = ((F_2) composer.k(H.a)).z;
+						S0_2.b(line, androidx.compose.foundation.layout.a_2.f(modifier, 0.0f, 2, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65528);
+					}
+					composer.p(false);
+					composer.p(true);
+				}
+				return unit;
+			}
+			default: {
+				z.s_2 scope = (z.s_2) obj;
+				N.p_2 composer = (N.p_2) obj2;
+				int changed = ((Number) obj3).intValue();
+				k4.i_2.e(scope, "$this$Card");
+				if ((changed & 17) == 16 && composer.x()) {
+					composer.L();
+				} else {
+					// Column: measure policy, layout node creation and modifier application
+					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 4);
+					z.b_2 verticalArrangement = z.i_2.a;
+					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
+					int compositeKey = composer.P;
+					l0 localMap = composer.m();
+					Z.o_2 materialized = Z.a_2.c(composer, padded);
+					x0.j_2.b.getClass();
+					x0.n_2 factory = x0.i_2.b;
+					composer.T();
+					if (composer.O_3) {
+						composer.l(factory);
+					} else {
+						composer.c0();
+					}
+					N.d_2.M(composer, x0.i_2.e, measurePolicy);
+					N.d_2.M(composer, x0.i_2.d, localMap);
+					x0.h setCompositeKey = x0.i_2.f;
+					if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+					}
+					N.d_2.M(composer, x0.i_2.c, materialized);
+					StatusRows.StatusRow("Last position", StatusRows.formatTime(((UploadStatus) state.getValue()).lastPositionAt), composer, 6);
+					y0_2.d(null, 0.0f, 0L, composer, 0);
+					StatusRows.StatusRow("Last upload", StatusRows.formatTime(((UploadStatus) state.getValue()).lastUploadAt), composer, 6);
+					y0_2.d(null, 0.0f, 0L, composer, 0);
+					// Zero shows "Nothing"; any other count shows e.g. 3 as "3 positions", and 1
+					// as "1 positions".
+					StatusRows.StatusRow("Waiting to upload",
+							((UploadStatus) state.getValue()).queuedCount == 0 ? "Nothing" : ((UploadStatus) state.getValue()).queuedCount + " positions",
+							composer, 6);
+					composer.p(true);
+				}
+				return unit;
+			}
+		}
+	}
+}

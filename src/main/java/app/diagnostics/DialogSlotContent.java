@@ -1,0 +1,79 @@
+package app.diagnostics;
+
+import K.S0_2;
+import K.y0_2;
+
+import N.a0_2;
+
+import S3.UploadStatus;
+
+import W3.z_2;
+
+/**
+ * One class serves three dialog slots, chosen by kind: 0 is the cancel button, 1 the confirmation
+ * text, and any other value a title. The type of state's value must match the kind, or the cast
+ * fails.
+ */
+public final class DialogSlotContent implements j4.e_2 {
+    public final int kind;
+    public final a0_2 state;
+
+    public DialogSlotContent(a0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                N.p_2 composer = (N.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    composer.Q(621172555);
+                    // Remembered once with no keys, so the dismiss action keeps the state captured
+                    // on first composition.
+                    Object dismissAction = composer.G();
+                    if (dismissAction == N.l_2.a) {
+                        dismissAction = new DialogVisibilityAction(this.state, 2);
+                        composer.Z(dismissAction);
+                    }
+                    j4.a_2 onDismiss = (j4.a_2) dismissAction;
+                    composer.p(false);
+                    y0_2.g(onDismiss, null, false, null, null, null, DiagnosticsComposables.cancelLabel, composer, 805306374, 510);
+                }
+                return z_2.a;
+            }
+            case 1: {
+                N.p_2 composer = (N.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    String plateNumber = ((DiagnosticsState) this.state.getValue()).plateNumber;
+                    // A missing plate falls back to a generic phrase so the sentence still reads,
+                    // e.g. "...no longer be linked to the vehicle."
+                    if (plateNumber == null) {
+                        plateNumber = "the vehicle";
+                    }
+                    S0_2.b(C.a0_2.j("Tracking will stop and this phone will no longer be linked to ", plateNumber, ". Positions already recorded but not yet uploaded are kept."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                }
+                return z_2.a;
+            }
+            default: {
+                N.p_2 composer = (N.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    String title = ((UploadStatus) this.state.getValue()).title;
+                    // A null title falls back to a fixed text.
+                    if (title == null) {
+                        title = "TormeMex";
+                    }
+                    S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                }
+                return z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package app.diagnostics;
+
+import C.C0_2;
+import C.k0_2;
+
+import G0.J_2;
+
+import K.C_2;
+import K.F_2;
+import K.H;
+import K.S0_2;
+import K.V0_2;
+import K.W0_2;
+import K.m0_2;
+import K.y0_2;
+
+import N.Q0_2;
+import N.U_2;
+import N.a0_2;
+import N.l0;
+
+import W3.z_2;
+
+import app.pairing.AppSuspendBody;
+
+import app.setup.PairingLabels;
+import app.setup.PairingState;
+import app.setup.PairingViewModel;
+
+import app.theme.TrackingColors;
+
+import app.tracking.TrackingLabels;
+import app.tracking.TrackingState;
+import app.tracking.TrackingViewModel;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.lifecycle.Z_2;
+
+import g0.K_2;
+
+import z.G_2;
+
+/**
+ * One class serves three screens, and screen picks the branch in g: 0 is the battery-manager card,
+ * 1 is the pairing form, and any other value is the tracking status. viewModel and uiState are
+ * cast per branch, so both must match the chosen screen or a ClassCastException follows.
+ */
+public final class FleetScreenContent implements j4.f_2 {
+    public final int screen;
+    public final Z_2 viewModel;
+    public final a0_2 uiState;
+
+    public FleetScreenContent(Z_2 viewModel, a0_2 uiState, int screen) {
+        this.screen = screen;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3) {
+        z_2 unit = z_2.a;
+        U_2 empty = N.l_2.a;
+        Z_2 model = viewModel;
+        a0_2 state = uiState;
+        Z.l_2 base = Z.l_2.a;
+        switch (screen) {
+            case 0:
+                {
+                    z.s_2 cardScope = (z.s_2) obj;
+                    N.p_2 composer = (N.p_2) obj2;
+                    int changed = ((Number) obj3).intValue();
+                    k4.i_2.e(cardScope, "$this$Card");
+                    // Masking with 0x11 gives exactly 16 when bit 4 is set and bit 0 is clear.
+                    // Together with composer.x() that takes the short path, which only calls L().
+                    // Any other combination emits the card again.
+                    if ((changed & 0x11) == 16 && composer.x()) {
+                        composer.L();
+                    } else {
+                        Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.d(base, 16);
+                        z.b_2 arrangement = z.i_2.a;
+                        z.r_2 columnPolicy = z.p_2.a(Z.b_2.o, composer, 0);
+                        int compositeKey = composer.P;
+                        l0 locals = composer.m();
+                        Z.o_2 materialized = Z.a_2.c(composer, paddedModifier);
+                        x0.j_2.b.getClass();
+                        x0.n_2 nodeFactory = x0.i_2.b;
+                        // The node sequence is T, then l or c0, then the M calls and the
+                        // composite-key write. It is closed by the p(true) at the end of the
+                        // branch, and this order has to stay intact.
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.c0();
+                        }
+                        N.d_2.M(composer, x0.i_2.e, columnPolicy);
+                        N.d_2.M(composer, x0.i_2.d, locals);
+                        x0.h setCompositeKey = x0.i_2.f;
+                        // The composite key is written only on first insertion or when the stored
+                        // value differs from it.
+                        if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+                            j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+                        }
+                        N.d_2.M(composer, x0.i_2.c, materialized);
+                        // Java concatenation renders a null knownOemKiller as the text null.
+                        String title = ((DiagnosticsState) state.getValue()).knownOemKiller + " battery manager";
+                        Q0_2 typography = W0_2.a;
+                        S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.k(typography)).i, composer, 0, 65534);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 4));
+                        J_2 bodyStyle = ((V0_2) composer.k(typography)).l;
+                        S0_2.b("This phone can close the app even when Android permits it to run. If the vehicle keeps disappearing, check these settings.",
+                                null, ((F_2) composer.k(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 8));
+                        // This Q is closed by the p(false) after the callback cache. Each Q in
+                        // this method is paired with exactly one p(false).
+                        composer.Q(410432681);
+                        // This cast throws if screen 0 is handed a model of another type.
+                        DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) model;
+                        boolean modelChanged = composer.h(diagnosticsViewModel);
+                        Object onOpenSettings = composer.G();
+                        // The callback is built once and stored with Z. It is rebuilt only when
+                        // the h check on the model is true or the slot still holds the empty
+                        // marker, so the button gets the same reference across passes.
+                        if (modelChanged || onOpenSettings == empty) {
+                            AppSuspendBody reference = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4);
+                            composer.Z(reference);
+                            onOpenSettings = reference;
+                        }
+                        k4.g_2 openSettingsReference = (k4.g_2) onOpenSettings;
+                        composer.p(false);
+                        y0_2.g((j4.a_2) openSettingsReference, null, false, null, null, null, V.f_2.b(25030494, new DiagnosticsContent(state, 1), composer), composer,
+                                805306368, 510);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    G_2 padding = (G_2) obj;
+                    N.p_2 composer = (N.p_2) obj2;
+                    int changed = ((Number) obj3).intValue();
+                    k4.i_2.e(padding, "padding");
+                    // When the bits in 6 are unset, the flags are first extended with 4 or 2 from
+                    // composer.f(padding). For example, changed 16 with f false gives 18, and 18 &
+                    // 0x13 is 18. That takes the short path if composer.x() also holds.
+                    if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
+                        composer.L();
+                    } else {
+                        // The padding from the caller is applied before the 24 content padding
+                        // added below.
+                        Z.o_2 scrollModifier = J2.q_2.E(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b,
+                                padding), J2.q_2.A(composer));
+                        float screenPadding = 24;
+                        Z.o_2 contentModifier = androidx.compose.foundation.layout.a_2.d(scrollModifier, screenPadding);
+                        Z.e_2 horizontal = Z.b_2.p;
+                        z.b_2 arrangement = z.i_2.a;
+                        z.r_2 columnPolicy = z.p_2.a(horizontal, composer, 48);
+                        int compositeKey = composer.P;
+                        l0 locals = composer.m();
+                        Z.o_2 materialized = Z.a_2.c(composer, contentModifier);
+                        x0.j_2.b.getClass();
+                        x0.n_2 nodeFactory = x0.i_2.b;
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.c0();
+                        }
+                        N.d_2.M(composer, x0.i_2.e, columnPolicy);
+                        N.d_2.M(composer, x0.i_2.d, locals);
+                        x0.h setCompositeKey = x0.i_2.f;
+                        if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+                            j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+                        }
+                        N.d_2.M(composer, x0.i_2.c, materialized);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 48));
+                        Q0_2 typography = W0_2.a;
+                        J_2 headlineStyle = ((V0_2) composer.k(typography)).e;
+                        S0_2.b("Pair this phone", null, 0L, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, headlineStyle, composer, 6,
+                                65022);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 8));
+                        J_2 bodyStyle = ((V0_2) composer.k(typography)).k;
+                        Q0_2 colorScheme = H.a;
+                        S0_2.b("Enter the 6-digit code from your fleet administrator. It links this phone to one vehicle.",
+                                null, ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6,
+                                65018);
+                        float sectionGap = 32;
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, sectionGap));
+                        String code = ((PairingState) state.getValue()).code;
+                        // The same cached-callback pattern is used here. It is keyed on the
+                        // pairing model and closed by the following p(false).
+                        composer.Q(-392838144);
+                        PairingViewModel pairingViewModel = (PairingViewModel) model;
+                        boolean modelChanged = composer.h(pairingViewModel);
+                        Object onCodeChange = composer.G();
+                        if (modelChanged || onCodeChange == empty) {
+                            onCodeChange = new C0_2(1, pairingViewModel, PairingViewModel.class, "onCodeChange", "onCodeChange(Ljava/lang/String;)V", 0,
+                                    1);
+                            composer.Z(onCodeChange);
+                        }
+                        k4.g_2 codeReference = (k4.g_2) onCodeChange;
+                        composer.p(false);
+                        // Both text fields stay disabled while a submission is in flight.
+                        boolean codeEnabled = !((PairingState) state.getValue()).submitting;
+                        // The field's error flag and the error card below use the same test, so
+                        // they appear and clear together.
+                        boolean codeError = ((PairingState) state.getValue()).error != null;
+                        k0_2 keyboardOptions = new k0_2(123);
+                        J_2 codeStyle = J_2.a(((V0_2) composer.k(typography)).f, 0L, 0L, null, L0.q_2.c, F2.e_2.T(8), 0L, null, 16744287);
+                        FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+                        m0_2.a(code, (j4.c_2) codeReference, fillWidth, codeEnabled, codeStyle, PairingLabels.codeLabel, null, codeError, null, keyboardOptions, null, true, 0, 0, null,
+                                null, composer, 1573248, 12779520, 8216464);
+                        float fieldGap = 16;
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, fieldGap));
+                        String apiUrl = ((PairingState) state.getValue()).apiUrl;
+                        composer.Q(-392806750);
+                        boolean modelChangedForUrl = composer.h(pairingViewModel);
+                        Object onApiUrlChange = composer.G();
+                        if (modelChangedForUrl || onApiUrlChange == empty) {
+                            onApiUrlChange = new C0_2(1, pairingViewModel, PairingViewModel.class, "onApiUrlChange", "onApiUrlChange(Ljava/lang/String;)V",
+                                    0, 2);
+                            composer.Z(onApiUrlChange);
+                        }
+                        k4.g_2 apiUrlReference = (k4.g_2) onApiUrlChange;
+                        composer.p(false);
+                        boolean apiUrlEnabled = !((PairingState) state.getValue()).submitting;
+                        m0_2.a(apiUrl, (j4.c_2) apiUrlReference, fillWidth, apiUrlEnabled, null, PairingLabels.apiUrlLabel, PairingLabels.apiUrlPlaceholder, false, null, null, null, true, 0, 0,
+                                null, null, composer, 1573248, 12583296, 8253360);
+                        composer.Q(-392795016);
+                        // The spacer sits inside the check so no gap is left when there is no
+                        // error.
+                        if (((PairingState) state.getValue()).error != null) {
+                            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, fieldGap));
+                            y0_2.c(fillWidth, null, y0_2.h(((F_2) composer.k(colorScheme)).y, composer), null,
+                                    V.f_2.b(-737527949, new DiagnosticsContent(state, 5), composer), composer, 196614, 26);
+                        }
+                        composer.p(false);
+                        // screenPadding is reused as a 24 gap above the submit button.
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        composer.Q(-392771750);
+                        boolean modelChangedForSubmit = composer.h(pairingViewModel);
+                        Object onSubmit = composer.G();
+                        if (modelChangedForSubmit || onSubmit == empty) {
+                            onSubmit = new AppSuspendBody(0, pairingViewModel, PairingViewModel.class, "submit", "submit()V", 0, 7);
+                            composer.Z(onSubmit);
+                        }
+                        k4.g_2 submitReference = (k4.g_2) onSubmit;
+                        composer.p(false);
+                        // The code must be complete and no request may be in flight
+                        boolean submitEnabled = ((PairingState) state.getValue()).code.length() == 6 && !((PairingState) state.getValue()).submitting;
+                        // 52 is the same height used for the buttons on the tracking screen.
+                        Z.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.b(fillWidth, 52);
+                        y0_2.b((j4.a_2) submitReference, buttonModifier, submitEnabled, null, null, null, null, null,
+                                V.f_2.b(1151602326, new DiagnosticsContent(state, 6), composer), composer, 805306416, 504);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, sectionGap));
+                        J_2 noteStyle = ((V0_2) composer.k(typography)).l;
+                        S0_2.b("Codes expire 15 minutes after they are issued and can be used once.", null,
+                                ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 6, 65018);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    G_2 padding = (G_2) obj;
+                    N.p_2 composer = (N.p_2) obj2;
+                    int changed = ((Number) obj3).intValue();
+                    k4.i_2.e(padding, "padding");
+                    // This is the same flag test as the pairing branch: 18 after masking with
+                    // 0x13, plus composer.x(), skips to L().
+                    if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
+                        composer.L();
+                    } else {
+                        Z.o_2 scrollModifier = J2.q_2.E(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b,
+                                padding), J2.q_2.A(composer));
+                        float screenPadding = 24;
+                        Z.o_2 contentModifier = androidx.compose.foundation.layout.a_2.d(scrollModifier, screenPadding);
+                        Z.e_2 horizontal = Z.b_2.p;
+                        z.b_2 arrangement = z.i_2.a;
+                        z.r_2 columnPolicy = z.p_2.a(horizontal, composer, 48);
+                        int compositeKey = composer.P;
+                        l0 locals = composer.m();
+                        Z.o_2 materialized = Z.a_2.c(composer, contentModifier);
+                        x0.j_2.b.getClass();
+                        x0.n_2 nodeFactory = x0.i_2.b;
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.c0();
+                        }
+                        // The setters are held in locals because the inner halo box below emits
+                        // its node with the same four.
+                        x0.h setMeasurePolicy = x0.i_2.e;
+                        N.d_2.M(composer, setMeasurePolicy, columnPolicy);
+                        x0.h setLocals = x0.i_2.d;
+                        N.d_2.M(composer, setLocals, locals);
+                        x0.h setCompositeKey = x0.i_2.f;
+                        if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+                            j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+                        }
+                        x0.h setModifier = x0.i_2.c;
+                        N.d_2.M(composer, setModifier, materialized);
+                        // Ordinals map as follows: 0 is Tracking, 1 is Catching up, 2 is Needs
+                        // attention and 3 is Not tracking. Only 0 uses the healthy colour, and 1
+                        // and 2 share the warning colour.
+                        int ordinal = ((TrackingState) state.getValue()).status.ordinal();
+                        W3.p_2 statusLine;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        // Any ordinal above 3 throws, so a new status value needs
+                                        // its own branch here before the screen can show it.
+                                        throw new O1.c_2();
+                                    }
+                                    long criticalColor = TrackingColors.critical;
+                                    g0.v_2 color = new g0.v_2(criticalColor);
+                                    statusLine = new W3.p_2(color, "Not tracking", "Your vehicle is not being reported");
+                                } else {
+                                    long warningColor = TrackingColors.warning;
+                                    g0.v_2 color = new g0.v_2(warningColor);
+                                    statusLine = new W3.p_2(color, "Needs attention",
+                                            "Tracking is running but something needs fixing");
+                                }
+                            } else {
+                                long warningColor = TrackingColors.warning;
+                                g0.v_2 color = new g0.v_2(warningColor);
+                                // pendingCount is inserted unformatted, so 3 gives "3 positions
+                                // are waiting to upload".
+                                String pendingText = ((TrackingState) state.getValue()).pendingCount + " positions are waiting to upload";
+                                statusLine = new W3.p_2(color, "Catching up", pendingText);
+                            }
+                        } else {
+                            long healthyColor = TrackingColors.healthy;
+                            g0.v_2 color = new g0.v_2(healthyColor);
+                            statusLine = new W3.p_2(color, "Tracking", "Your vehicle is reporting normally");
+                        }
+                        // Fields d, e and f hold the colour, title and description in the order
+                        // passed to the constructor.
+                        long statusColor = ((g0.v_2) statusLine.d).a;
+                        String title = (String) statusLine.e;
+                        String description = (String) statusLine.f;
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        // A 120 halo around a 56 dot leaves a ring of 32 on each side: (120 - 56)
+                        // / 2.
+                        Z.o_2 haloSize = androidx.compose.foundation.layout.b_2.f(base, 120);
+                        B.d_2 circle = B.e_2.a;
+                        Z.o_2 haloClip = J2.q_2.e(haloSize, circle);
+                        // The halo is derived from the status colour with 0.12, so one branch
+                        // above sets the colour of both halo and dot.
+                        long haloColor = g0.v_2.b(0.12F, statusColor);
+                        J2.r_2 rectangle = K_2.a;
+                        Z.o_2 haloModifier = androidx.compose.foundation.a_2.a(haloClip, haloColor, rectangle);
+                        // The inner box repeats the node sequence with its own key, locals and
+                        // modifier. Its own p(true) after the dot closes it before the title
+                        // spacer.
+                        v0.F_2 boxPolicy = z.l_2.d(Z.b_2.h, false);
+                        int boxCompositeKey = composer.P;
+                        l0 boxLocals = composer.m();
+                        Z.o_2 boxMaterialized = Z.a_2.c(composer, haloModifier);
+                        composer.T();
+                        if (composer.O_3) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.c0();
+                        }
+                        N.d_2.M(composer, setMeasurePolicy, boxPolicy);
+                        N.d_2.M(composer, setLocals, boxLocals);
+                        if (composer.O_3 || !k4.i_2.a(composer.G(), boxCompositeKey)) {
+                            j2.c_2.h(boxCompositeKey, composer, boxCompositeKey, setCompositeKey);
+                        }
+                        N.d_2.M(composer, setModifier, boxMaterialized);
+                        z.l_2.a(androidx.compose.foundation.a_2.a(J2.q_2.e(androidx.compose.foundation.layout.b_2.f(base,
+                                56), circle), statusColor, rectangle), composer, 0);
+                        composer.p(true);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 20));
+                        Q0_2 typography = W0_2.a;
+                        J_2 headlineStyle = ((V0_2) composer.k(typography)).e;
+                        S0_2.b(title, null, 0L, 0L, L0.k_2.h, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 196608, 65502);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 6));
+                        J_2 bodyStyle = ((V0_2) composer.k(typography)).k;
+                        Q0_2 colorScheme = H.a;
+                        S0_2.b(description, null, ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 65530);
+                        // The issues card and its spacer sit inside this Q and p(false) pair, so
+                        // both branches close the same way.
+                        composer.Q(-846821782);
+                        // With no issues, neither the card nor its spacer is emitted.
+                        if (!((TrackingState) state.getValue()).issues.isEmpty()) {
+                            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                            C_2 issueColors = y0_2.h(((F_2) composer.k(colorScheme)).y, composer);
+                            y0_2.c(androidx.compose.foundation.layout.b_2.a, null, issueColors, null,
+                                    V.f_2.b(435156027, new DiagnosticsContent(state, 7), composer), composer, 196614, 26);
+                        }
+                        composer.p(false);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 28));
+                        FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+                        // This card is shown in every status.
+                        y0_2.c(fillWidth, null, null, null, V.f_2.b(780284768, new DiagnosticsContent(state, 8), composer), composer, 196614, 30);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        // The sync callback is cached on the tracking model in the same way as the
+                        // pairing callbacks.
+                        composer.Q(-846762969);
+                        TrackingViewModel trackingViewModel = (TrackingViewModel) model;
+                        boolean modelChanged = composer.h(trackingViewModel);
+                        Object onSyncNow = composer.G();
+                        if (modelChanged || onSyncNow == empty) {
+                            onSyncNow = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "syncNow", "syncNow()V", 0, 9);
+                            composer.Z(onSyncNow);
+                        }
+                        k4.g_2 syncNowReference = (k4.g_2) onSyncNow;
+                        composer.p(false);
+                        j4.a_2 syncNowAction = (j4.a_2) syncNowReference;
+                        float buttonHeight = 52;
+                        y0_2.b(syncNowAction, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null, null, null,
+                                null, TrackingLabels.syncNowLabel, composer, 805306416, 508);
+                        composer.Q(-846756080);
+                        // The restart button and its 12 gap appear only when the service is not
+                        // running.
+                        if (!((TrackingState) state.getValue()).serviceRunning) {
+                            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 12));
+                            // This nested Q is closed by the p(false) right after the restart
+                            // callback cache. The outer Q is closed after the block.
+                            composer.Q(-846752018);
+                            boolean modelChangedForRestart = composer.h(trackingViewModel);
+                            Object onRestart = composer.G();
+                            if (modelChangedForRestart || onRestart == empty) {
+                                onRestart = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "restartService", "restartService()V", 0, 10);
+                                composer.Z(onRestart);
+                            }
+                            k4.g_2 restartReference = (k4.g_2) onRestart;
+                            composer.p(false);
+                            y0_2.f((j4.a_2) restartReference, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null,
+                                    null, null, TrackingLabels.restartServiceLabel, composer, 805306416);
+                        }
+                        composer.p(false);
+                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        J_2 noteStyle = ((V0_2) composer.k(typography)).l;
+                        S0_2.b("You can close this screen. Tracking continues in the background.", null,
+                                ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 65530);
+                        composer.p(true);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

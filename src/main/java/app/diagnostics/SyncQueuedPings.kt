@@ -1,0 +1,51 @@
+package app.diagnostics
+
+import app.oem.currentOemGuidance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import tracking.config.ReadDeviceIdAction
+import tracking.config.ReadPlateNumberAction
+
+/**
+ * Updates the device info fields, permissions and ping queue data
+ */
+internal class SyncQueuedPings(private val viewModel: DiagnosticsViewModel) {
+    suspend fun run() {
+        // This is read once outside update, so every retry keeps the same config version.
+        val settings = viewModel.settings.versionFlow.first()
+
+        // Values are read again on every retry of the state update
+        viewModel.mutableState.update { current ->
+            val deviceId = withContext(Dispatchers.IO) { ReadDeviceIdAction(viewModel.credentials).run() }
+            val plateNumber = withContext(Dispatchers.IO) { ReadPlateNumberAction(viewModel.credentials).run() }
+            val apiUrl = viewModel.settings.apiUrlFlow.first()
+            val foregroundPermission = viewModel.permissions.foreground()
+            val backgroundPermission = viewModel.permissions.background()
+            val notificationPermission = viewModel.permissions.notifications()
+            val batteryOptimised = viewModel.permissions.batteryOptimised()
+            // This is null when no guidance applies, which leaves knownOemKiller null.
+            val oemGuidance = currentOemGuidance()?.name
+            // Depth and oldest time come from two queries, so pings added in between can make them
+            // disagree.
+            val queueDepth = viewModel.repository.pingDao.count()
+            val oldestQueuedAt = viewModel.repository.pingDao.oldestQueuedAt()
+
+            // Fields not listed here, such as events, keep their values from current.
+            current.copy(
+                configVersion = settings.version,
+                deviceId = deviceId,
+                plateNumber = plateNumber,
+                apiUrl = apiUrl,
+                hasForegroundLocation = foregroundPermission,
+                hasBackgroundLocation = backgroundPermission,
+                hasNotifications = notificationPermission,
+                isBatteryOptimised = batteryOptimised,
+                knownOemKiller = oemGuidance,
+                queueDepth = queueDepth,
+                oldestQueuedAt = oldestQueuedAt
+            )
+        }
+    }
+}

@@ -1,0 +1,558 @@
+package app.pairing;
+
+import app.diagnostics.TriggerManualSync;
+import app.diagnostics.TriggerManualRestart;
+import app.diagnostics.DiagnosticsViewModel;
+
+import S1.I;
+
+import W3.z_2;
+
+import Z.n_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import androidx.lifecycle.T_2;
+
+import dev.tormemex.tracking.TrackingService;
+
+import e0.m_2;
+import e0.r_2;
+
+import k4.g_2;
+import k4.i_2;
+
+import r.A_2;
+
+import y0.q_2;
+
+import y4.Z_2;
+
+import app.tracking.upload.UploadScheduler;
+
+import app.pairing.code.PairingViewModel;
+import app.pairing.code.PairingState;
+import app.pairing.code.SubmitPairingCode;
+
+import permission.onboarding.PermissionViewModel;
+import permission.onboarding.CheckPermissions;
+
+import app.tracking.ui.TrackingViewModel;
+
+/**
+ * One callable that picks its action by label; this.e must be the receiver type that label casts
+ * to, or the cast throws ClassCastException.
+ */
+public final class AppSuspendBody extends g_2 implements j4.a_2 {
+    public final int label;
+
+    public AppSuspendBody(int arity, Object receiver, Class owner, String name, String signature, int flags, int label) {
+        // The super constructor takes flags before owner and receiver, a different order from this
+        // constructor's parameters.
+        super(arity, flags, owner, receiver, name, signature);
+        this.label = label;
+    }
+
+    @Override
+    public final Object b() {
+        z_2 unit = z_2.a;
+        switch (this.label) {
+            case 0:
+                {
+                    AppViewModel appViewModel = (AppViewModel) this.e;
+                    Z_2 state = appViewModel.state;
+                    Object value;
+                    // Retries until k accepts the swap from the value just read, so a concurrent
+                    // update is never overwritten. Mask 7 keeps the first three fields and sets
+                    // showDiagnostics to false.
+                    do {
+                        value = state.getValue();
+                    } while (!state.k(value, AppState.copy((AppState) value, false, false, null, false, 7)));
+                    return unit;
+                }
+            case 1:
+                ((AppViewModel) this.e).refresh();
+                return unit;
+            case 2:
+                ((AppViewModel) this.e).refresh();
+                return unit;
+            case 3:
+                {
+                    AppViewModel appViewModel2 = (AppViewModel) this.e;
+                    Z_2 state2 = appViewModel2.state;
+                    Object value2;
+                    // Same retry loop as label 0, but it sets showDiagnostics to true.
+                    do {
+                        value2 = state2.getValue();
+                    } while (!state2.k(value2, AppState.copy((AppState) value2, false, false, null, true, 7)));
+                    return unit;
+                }
+            case 4:
+                I.v(((DiagnosticsViewModel) this.e).context);
+                return unit;
+            case 5:
+                {
+                    DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.e;
+                    TrackingService.Companion.getClass();
+                    Context context = diagnosticsViewModel.context;
+                    i_2.e(context, "context");
+                    // Sends the sync action to TrackingService as a foreground service before the
+                    // view model's own sync run starts.
+                    context.startForegroundService(new Intent(context, TrackingService.class).setAction("dev.tormemex.SYNC_NOW"));
+                    v4.w_2.r(T_2.i(diagnosticsViewModel), null, null, new TriggerManualSync(diagnosticsViewModel, null), 3);
+                    return unit;
+                }
+            case 6:
+                {
+                    DiagnosticsViewModel diagnosticsViewModel2 = (DiagnosticsViewModel) this.e;
+                    TrackingService.Companion.getClass();
+                    // Schedules the upload first, then starts the restart run on the view model.
+                    UploadScheduler.schedule(diagnosticsViewModel2.context);
+                    v4.w_2.r(T_2.i(diagnosticsViewModel2), null, null, new TriggerManualRestart(diagnosticsViewModel2, null), 3);
+                    return unit;
+                }
+            case 7:
+                {
+                    PairingViewModel pairingViewModel = (PairingViewModel) this.e;
+                    Z_2 pairingStateFlow = pairingViewModel.state;
+                    // The length and loading checks use this one snapshot, and SubmitPairingCode
+                    // receives the same snapshot, not the value the loop writes.
+                    PairingState pairingState = (PairingState) pairingStateFlow.getValue();
+                    // Submits only a complete six-character code that is not already being submitted.
+                    if (pairingState.code.length() == 6 && !pairingState.loading) {
+                        Object value4;
+                        // Marks the state as loading with a retry loop, so a second trigger sees
+                        // loading and does not submit again.
+                        do {
+                            value4 = pairingStateFlow.getValue();
+                        } while (!pairingStateFlow.k(value4, PairingState.copy((PairingState) value4, null, null, true, null, null, 19)));
+                        v4.w_2.r(T_2.i(pairingViewModel), null, null, new SubmitPairingCode(pairingViewModel, pairingState, null), 3);
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    PermissionViewModel permissionViewModel = (PermissionViewModel) this.e;
+                    v4.w_2.r(T_2.i(permissionViewModel), null, null, new CheckPermissions(permissionViewModel, null), 3);
+                    return unit;
+                }
+            case 9:
+                {
+                    TrackingViewModel trackingViewModel = (TrackingViewModel) this.e;
+                    TrackingService.Companion.getClass();
+                    Context context3 = trackingViewModel.context;
+                    i_2.e(context3, "context");
+                    // Same service intent as label 5, without starting a view model run.
+                    context3.startForegroundService(new Intent(context3, TrackingService.class).setAction("dev.tormemex.SYNC_NOW"));
+                    return unit;
+                }
+            case 10:
+                {
+                    TrackingViewModel trackingViewModel2 = (TrackingViewModel) this.e;
+                    TrackingService.Companion.getClass();
+                    UploadScheduler.schedule(trackingViewModel2.context);
+                    return unit;
+                }
+            case 11:
+                ((b.z_2) this.e).d();
+                return unit;
+            case 12:
+                ((b.z_2) this.e).d();
+                return unit;
+            case 13:
+                {
+                    // Flushes pending focus invalidations: properties nodes first, then event nodes, then targets.
+                    e0.e_2 invalidationManager = (e0.e_2) this.e;
+                    // The passes must run in this order: the properties pass fills targetNodes,
+                    // the event pass reads targetNodes and fills changedTargets, and the target
+                    // pass reads both.
+                    A_2 propertiesNodes = invalidationManager.e;
+                    Object[] propertiesElements = propertiesNodes.b;
+                    long[] propertiesMetadata = propertiesNodes.a;
+                    // Metadata holds one long per group of eight slots; with fewer than two longs,
+                    // no group is scanned.
+                    int propertiesLastGroup = propertiesMetadata.length - 2;
+                    A_2 targetNodes = invalidationManager.c;
+                    if (propertiesLastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long slots = propertiesMetadata[group];
+                            // Skips a whole group when the masked bytes match the constant; the
+                            // two literals are the same bit pattern written in hex and in decimal.
+                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                // Gives 8 for every group before the last and 7 for the last. In
+                                // the last group (group - lastGroup) is 0, and ~0 >>> 31 is 1.
+                                int slotCount = 8 - (~(group - propertiesLastGroup) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    // A slot is read only when the high bit of its byte is clear;
+                                    // slots is then shifted so the next slot's byte sits lowest.
+                                    if ((slots & 0xffL) < 128L) {
+                                        n_2 propertiesNode = (n_2) (m_2) propertiesElements[(group << 3) + slot];
+                                        n_2 current = propertiesNode.d;
+                                        // An unattached node is skipped here, and none of its
+                                        // targets are queued.
+                                        if (current.p) {
+                                            P.d_2 stack = null;
+                                            while (current != null) {
+                                                if (current instanceof e0.s_2) {
+                                                    targetNodes.a((e0.s_2) current);
+                                                } else if ((current.f_3 & 0x400) != 0 && current instanceof x0.m_2) {
+                                                    n_2 child = ((x0.m_2) current).r;
+                                                    int matches = 0;
+                                                    for (; child != null; child = child.i) {
+                                                        if ((child.f_3 & 0x400) != 0) {
+                                                            if (++matches == 1) {
+                                                                current = child;
+                                                            } else {
+                                                                if (stack == null) {
+                                                                    // The stack is allocated only once a second match
+                                                                    // turns up, so the common single-child path never
+                                                                    // allocates.
+                                                                    stack = new P.d_2(new n_2[16]);
+                                                                }
+                                                                if (current != null) {
+                                                                    stack.b(current);
+                                                                    current = null;
+                                                                }
+                                                                stack.b(child);
+                                                            }
+                                                        }
+                                                    }
+                                                    // A single match already replaced current, so the
+                                                    // loop continues with it instead of popping.
+                                                    if (matches == 1) {
+                                                        continue;
+                                                    }
+                                                }
+                                                // Pops the next pending node, or ends the loop when
+                                                // nothing is pushed.
+                                                current = x0.f_2.e(stack);
+                                            }
+                                            // After the node itself, this walks the nodes below
+                                            // it. Branches whose g field lacks the 0x400 bit are
+                                            // expanded without being visited.
+                                            n_2 root = propertiesNode.d;
+                                            if (!root.p) {
+                                                throw new IllegalStateException("visitChildren called on an unattached node");
+                                            }
+                                            P.d_2 branches = new P.d_2(new n_2[16]);
+                                            n_2 firstChild = root.i;
+                                            if (firstChild == null) {
+                                                x0.f_2.b(branches, root);
+                                            } else {
+                                                branches.b(firstChild);
+                                            }
+                                            while (branches.n()) {
+                                                n_2 branch = (n_2) branches.p(branches.f - 1);
+                                                if ((branch.g & 0x400) == 0) {
+                                                    x0.f_2.b(branches, branch);
+                                                    continue;
+                                                }
+                                                for (; branch != null; branch = branch.i) {
+                                                    if ((branch.f_3 & 0x400) != 0) {
+                                                        P.d_2 delegates = null;
+                                                        while (branch != null) {
+                                                            if (branch instanceof e0.s_2) {
+                                                                targetNodes.a((e0.s_2) branch);
+                                                            } else if ((branch.f_3 & 0x400) != 0 && branch instanceof x0.m_2) {
+                                                                n_2 delegate = ((x0.m_2) branch).r;
+                                                                int delegateMatches = 0;
+                                                                for (; delegate != null; delegate = delegate.i) {
+                                                                    if ((delegate.f_3 & 0x400) != 0) {
+                                                                        if (++delegateMatches == 1) {
+                                                                            branch = delegate;
+                                                                        } else {
+                                                                            if (delegates == null) {
+                                                                                delegates = new P.d_2(new n_2[16]);
+                                                                            }
+                                                                            if (branch != null) {
+                                                                                delegates.b(branch);
+                                                                                branch = null;
+                                                                            }
+                                                                            delegates.b(delegate);
+                                                                        }
+                                                                    }
+                                                                }
+                                                                if (delegateMatches == 1) {
+                                                                    continue;
+                                                                }
+                                                            }
+                                                            branch = x0.f_2.e(delegates);
+                                                        }
+                                                        // Only the first chain with the 0x400 bit under each
+                                                        // branch is handled; the rest of that sibling list
+                                                        // is not walked.
+                                                        break;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    slots >>= 8;
+                                }
+                                // A slot count below 8 means this was the last group, so scanning
+                                // stops.
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == propertiesLastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    // Cleared right after its pass, so the emptiness check at the end holds.
+                    propertiesNodes.b();
+                    A_2 eventNodes = invalidationManager.d;
+                    Object[] eventElements = eventNodes.b;
+                    long[] eventMetadata = eventNodes.a;
+                    int eventLastGroup = eventMetadata.length - 2;
+                    A_2 changedTargets = invalidationManager.f;
+                    if (eventLastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long slots = eventMetadata[group];
+                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slotCount = 8 - (~(group - eventLastGroup) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((slots & 0xffL) < 128L) {
+                                        e0.c_2 eventNode = (e0.c_2) eventElements[(group << 3) + slot];
+                                        n_2 eventModifierNode = (n_2) eventNode;
+                                        n_2 current = eventModifierNode.d;
+                                        boolean attached = current.p;
+                                        r_2 inactive = r_2.Inactive;
+                                        // An unattached event node is set straight to the inactive
+                                        // state without a traversal.
+                                        if (!attached) {
+                                            eventNode.n(inactive);
+                                        } else {
+                                            e0.s_2 focusTarget = null;
+                                            P.d_2 stack = null;
+                                            // Stays 1 unless a target below this event node is itself pending.
+                                            int needsEvent = 1;
+                                            int multipleTargets = 0;
+                                            while (current != null) {
+                                                if (current instanceof e0.s_2) {
+                                                    e0.s_2 target = (e0.s_2) current;
+                                                    if (focusTarget != null) {
+                                                        multipleTargets = 1;
+                                                    }
+                                                    // A target also waiting in targetNodes is handed to
+                                                    // the target pass through changedTargets, and this
+                                                    // node skips its own update.
+                                                    if (targetNodes.c(target)) {
+                                                        changedTargets.a(target);
+                                                        needsEvent = 0;
+                                                    }
+                                                    focusTarget = target;
+                                                } else if ((current.f_3 & 0x400) != 0 && current instanceof x0.m_2) {
+                                                    n_2 child = ((x0.m_2) current).r;
+                                                    int matches = 0;
+                                                    for (; child != null; child = child.i) {
+                                                        if ((child.f_3 & 0x400) != 0) {
+                                                            if (++matches == 1) {
+                                                                current = child;
+                                                            } else {
+                                                                if (stack == null) {
+                                                                    stack = new P.d_2(new n_2[16]);
+                                                                }
+                                                                if (current != null) {
+                                                                    stack.b(current);
+                                                                    current = null;
+                                                                }
+                                                                stack.b(child);
+                                                            }
+                                                        }
+                                                    }
+                                                    if (matches == 1) {
+                                                        continue;
+                                                    }
+                                                }
+                                                current = x0.f_2.e(stack);
+                                            }
+                                            n_2 root = eventModifierNode.d;
+                                            if (!root.p) {
+                                                throw new IllegalStateException("visitChildren called on an unattached node");
+                                            }
+                                            P.d_2 branches = new P.d_2(new n_2[16]);
+                                            n_2 firstChild = root.i;
+                                            if (firstChild == null) {
+                                                x0.f_2.b(branches, root);
+                                            } else {
+                                                branches.b(firstChild);
+                                            }
+                                            while (branches.n()) {
+                                                n_2 branch = (n_2) branches.p(branches.f - 1);
+                                                if ((branch.g & 0x400) == 0) {
+                                                    x0.f_2.b(branches, branch);
+                                                } else {
+                                                    for (; branch != null; branch = branch.i) {
+                                                        if ((branch.f_3 & 0x400) != 0) {
+                                                            P.d_2 delegates = null;
+                                                            while (branch != null) {
+                                                                if (branch instanceof e0.s_2) {
+                                                                    e0.s_2 target = (e0.s_2) branch;
+                                                                    if (focusTarget != null) {
+                                                                        multipleTargets = 1;
+                                                                    }
+                                                                    if (targetNodes.c(target)) {
+                                                                        changedTargets.a(target);
+                                                                        needsEvent = 0;
+                                                                    }
+                                                                    focusTarget = target;
+                                                                } else if ((branch.f_3 & 0x400) != 0
+                                                                        && branch instanceof x0.m_2) {
+                                                                    n_2 delegate = ((x0.m_2) branch).r;
+                                                                    int delegateMatches = 0;
+                                                                    for (; delegate != null; delegate = delegate.i) {
+                                                                        if ((delegate.f_3 & 0x400) != 0) {
+                                                                            if (++delegateMatches == 1) {
+                                                                                branch = delegate;
+                                                                            } else {
+                                                                                if (delegates == null) {
+                                                                                    delegates = new P.d_2(new n_2[16]);
+                                                                                }
+                                                                                if (branch != null) {
+                                                                                    delegates.b(branch);
+                                                                                    branch = null;
+                                                                                }
+                                                                                delegates.b(delegate);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                    if (delegateMatches == 1) {
+                                                                        continue;
+                                                                    }
+                                                                }
+                                                                branch = x0.f_2.e(delegates);
+                                                            }
+                                                            break;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            if (needsEvent != 0) {
+                                                // Several targets take the combined state from
+                                                // e0.d_2.o, one target gives its own state, and none
+                                                // gives inactive.
+                                                eventNode.n(multipleTargets != 0 ? e0.d_2.o(eventNode) : focusTarget != null ? focusTarget.z0() : inactive);
+                                            }
+                                        }
+                                    }
+                                    slots >>= 8;
+                                }
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == eventLastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    eventNodes.b();
+                    // Target pass: an attached target is updated by C0, and A runs only when that
+                    // changed its state or an event node deferred to it.
+                    Object[] targetElements = targetNodes.b;
+                    long[] targetMetadata = targetNodes.a;
+                    int targetLastGroup = targetMetadata.length - 2;
+                    if (targetLastGroup >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long slots = targetMetadata[group];
+                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slotCount = 8 - (~(group - targetLastGroup) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((slots & 0xffL) < 128L) {
+                                        e0.s_2 target = (e0.s_2) targetElements[(group << 3) + slot];
+                                        if (target.p) {
+                                            // Read before C0 so a change can be detected
+                                            // afterwards.
+                                            r_2 previousState = target.z0();
+                                            target.C0();
+                                            if (previousState != target.z0() || changedTargets.c(target)) {
+                                                e0.d_2.A(target);
+                                            }
+                                        }
+                                    }
+                                    slots >>= 8;
+                                }
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == targetLastGroup) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                    // Both target sets and b are cleared before the checks below, so a failed
+                    // check does not leave stale entries behind.
+                    targetNodes.b();
+                    changedTargets.b();
+                    invalidationManager.b.b();
+                    // These checks run after every set is cleared; each message names the set that
+                    // failed.
+                    if (!propertiesNodes.g()) {
+                        b2.e_2.G("Unprocessed FocusProperties nodes");
+                        throw null;
+                    }
+                    if (!eventNodes.g()) {
+                        b2.e_2.G("Unprocessed FocusEvent nodes");
+                        throw null;
+                    }
+                    if (!targetNodes.g()) {
+                        b2.e_2.G("Unprocessed FocusTarget nodes");
+                        throw null;
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    androidx.compose.ui.focus.b_2 focusOwner = (androidx.compose.ui.focus.b_2) this.e;
+                    // c.b() runs only while f is in the inactive state.
+                    if (focusOwner.f.z0() == r_2.Inactive) {
+                        focusOwner.c.b();
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    View view = (View) this.e;
+                    // The call with 1 is made only on API 30 and above, and the capture session is
+                    // only read on 29 and above.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        B0.g_2.a(view, 1);
+                    }
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        ContentCaptureSession contentCaptureSession = B0.f_2.a(view);
+                        if (contentCaptureSession != null) {
+                            return new B0.d_2(contentCaptureSession, view);
+                        }
+                    }
+                    // Returns null below API 29 or when the view has no capture session.
+                    return null;
+                }
+            case 16:
+                {
+                    q_2 composeView = (q_2) this.e;
+                    // Focus is cleared only when the view or a child holds it.
+                    if (composeView.isFocused() || composeView.hasFocus()) {
+                        composeView.clearFocus();
+                    }
+                    return unit;
+                }
+            default:
+                // Every label without its own case falls back to u(), and its result is returned
+                // instead of unit.
+                return ((q_2) this.e).u();
+        }
+    }
+}

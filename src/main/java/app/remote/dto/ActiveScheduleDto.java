@@ -1,0 +1,80 @@
+package app.remote.dto;
+
+import I4.F_2;
+import I4.V_2;
+
+import dev.tormemex.data.remote.ActiveScheduleDto$Companion;
+
+import java.util.List;
+
+@E4.g_2
+public final class ActiveScheduleDto {
+
+    public static final ActiveScheduleDto$Companion Companion;
+    /**
+     * Indexed by field position. Only slot 0 is filled; slots 1 to 3 stay null and the serializer
+     * never reads them.
+     */
+    public static final E4.a_2[] daysSerializers;
+    public final String from;
+    public final List days;
+    public final String timezone;
+    public final String to;
+
+    public ActiveScheduleDto(final int n, final List days, final String from, final String to, final String timezone) {
+        // all four fields are required
+        if (0xF != (n & 0xF)) {
+            // For example, n = 0xB (no "to") masks to 0xB, not 0xF, so this branch runs. Bits
+            // above 0xF are ignored by the mask.
+            V_2.f(n, 0xF, ActiveScheduleSerializer.INSTANCE.d());
+            throw null;
+        }
+        this.days = days;
+        this.from = from;
+        this.to = to;
+        this.timezone = timezone;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ActiveScheduleDto)) {
+            return false;
+        }
+        final ActiveScheduleDto activeScheduleDto = (ActiveScheduleDto)o;
+        return k4.i_2.a(this.days, activeScheduleDto.days) && k4.i_2.a(this.from, activeScheduleDto.from) && k4.i_2.a(this.to, activeScheduleDto.to) && k4.i_2.a(this.timezone, activeScheduleDto.timezone);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This works out to 31³·days + 31²·from + 31·to + timezone. Every field is dereferenced,
+        // so a null in any of them throws.
+        return this.timezone.hashCode() + ((this.days.hashCode() * 31 + this.from.hashCode()) * 31 + this.to.hashCode()) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("ActiveScheduleDto(days=");
+        sb.append(this.days);
+        sb.append(", from=");
+        sb.append(this.from);
+        sb.append(", to=");
+        sb.append(this.to);
+        sb.append(", timezone=");
+        sb.append(this.timezone);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    static {
+        Companion = new ActiveScheduleDto$Companion();
+        // per-element serializers; only days needs a custom one
+        final E4.a_2[] array = new E4.a_2[4];
+        // Slot 0 is set here, before daysSerializers is published, so readers never see an empty
+        // slot 0.
+        array[0] = new I4.c_2(F_2.a, 0);
+        daysSerializers = array;
+    }
+}

@@ -1,0 +1,104 @@
+package app.remote.dto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for DeviceEventDto with three elements at fixed indices: type 0, occurredAt 1, detail
+ * 2. The descriptor, the mask bits and the DeviceEventDto constructor all rely on these indices.
+ */
+public final class DeviceEventDtoSerializer implements GeneratedSerializer {
+    public static final DeviceEventDtoSerializer instance = new DeviceEventDtoSerializer();
+
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The count 3 must equal the number of addElement calls. The second addElement argument
+        // marks an element optional, so only detail may be absent.
+        PluginGeneratedSerialDescriptor elements =
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceEventDto", instance, 3);
+        elements.addElement("type", false);
+        elements.addElement("occurredAt", false);
+        elements.addElement("detail", true);
+        descriptor = elements;
+    }
+
+    public DeviceEventDtoSerializer() {
+    }
+
+    @Override
+    public void a(K4.r_2 encoder, Object obj) {
+        DeviceEventDto value = (DeviceEventDto) obj;
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = descriptor;
+        K4.r_2 composite = encoder.a(desc);
+        composite.s(desc, 0, value.type);
+        composite.s(desc, 1, value.occurredAt);
+        // A null detail is left out unless composite.u(desc) returns true. type and occurredAt are
+        // always handed to composite.
+        if (composite.u(desc) || value.detail != null) {
+            composite.n(desc, 2, StringSerializer.INSTANCE, value.detail);
+        }
+        composite.t(desc);
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        KSerializer strSer = StringSerializer.INSTANCE;
+        return new KSerializer[] {strSer, strSer, BuiltinSerializersKt.getNullable(strSer)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+
+        String type = null;
+        String detail = null;
+        String occurredAt = null;
+        int mask = 0;
+        boolean reading = true;
+        // Elements may arrive in any order, and a repeated key overwrites the earlier value. Index
+        // -1 ends the loop; any other unknown index throws UnknownFieldException.
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    type = composite.decodeStringElement(desc, 0);
+                    mask |= 1;
+                    break;
+                case 1:
+                    occurredAt = composite.decodeStringElement(desc, 1);
+                    mask |= 2;
+                    break;
+                case 2:
+                    // The earlier detail is passed back in case the key repeats; an explicit null
+                    // still sets bit 4.
+                    detail = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, detail);
+                    mask |= 4;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        composite.endStructure(desc);
+        return new DeviceEventDto(mask, type, occurredAt, detail);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,170 @@
+package app.remote.dto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Every element of DeviceStateDto is optional. Indices 0 to 6 follow the addElement order below
+ * and map to mask bits 1, 2, 4, 8, 16, 32 and 64.
+ */
+public final class DeviceStateDtoSerializer implements GeneratedSerializer {
+    public static final DeviceStateDtoSerializer instance = new DeviceStateDtoSerializer();
+
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // Reordering these calls changes the element indices. The encode branches,
+        // childSerializers, the decode cases and the constructor's mask checks must then all
+        // change together.
+        PluginGeneratedSerialDescriptor elements =
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceStateDto", instance, 7);
+        elements.addElement("batteryLevel", true);
+        elements.addElement("isCharging", true);
+        elements.addElement("queueDepth", true);
+        elements.addElement("appVersion", true);
+        elements.addElement("osVersion", true);
+        elements.addElement("hasBackgroundLocation", true);
+        elements.addElement("isBatteryOptimised", true);
+        descriptor = elements;
+    }
+
+    public DeviceStateDtoSerializer() {
+    }
+
+    @Override
+    public void a(K4.r_2 encoder, Object obj) {
+        DeviceStateDto value = (DeviceStateDto) obj;
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = descriptor;
+        K4.r_2 composite = encoder.a(desc);
+        // Each nullable element is skipped when it is null, unless composite.u(desc) returns true.
+        if (composite.u(desc) || value.batteryLevel != null) {
+            composite.n(desc, 0, IntSerializer.INSTANCE, value.batteryLevel);
+        }
+        if (composite.u(desc) || value.isCharging != null) {
+            composite.n(desc, 1, BooleanSerializer.INSTANCE, value.isCharging);
+        }
+        // queueDepth is a primitive whose default is 0, so it is skipped when it is 0 rather than
+        // when it is null. A reader that finds it missing rebuilds 0.
+        if (composite.u(desc) || value.queueDepth != 0) {
+            composite.k(2, value.queueDepth, desc);
+        }
+        if (composite.u(desc) || value.appVersion != null) {
+            composite.n(desc, 3, StringSerializer.INSTANCE, value.appVersion);
+        }
+        if (composite.u(desc) || value.osVersion != null) {
+            composite.n(desc, 4, StringSerializer.INSTANCE, value.osVersion);
+        }
+        if (composite.u(desc) || value.hasBackgroundLocation != null) {
+            composite.n(desc, 5, BooleanSerializer.INSTANCE, value.hasBackgroundLocation);
+        }
+        if (composite.u(desc) || value.isBatteryOptimised != null) {
+            composite.n(desc, 6, BooleanSerializer.INSTANCE, value.isBatteryOptimised);
+        }
+        composite.t(desc);
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        // The array order must match the element indices. queueDepth at index 2 is the only
+        // serializer not wrapped as nullable.
+        KSerializer intSer = IntSerializer.INSTANCE;
+        KSerializer intNullable = BuiltinSerializersKt.getNullable(intSer);
+        KSerializer boolSer = BooleanSerializer.INSTANCE;
+        KSerializer boolNullable = BuiltinSerializersKt.getNullable(boolSer);
+        KSerializer strSer = StringSerializer.INSTANCE;
+        return new KSerializer[] {
+                intNullable,
+                boolNullable,
+                intSer,
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(boolSer),
+                BuiltinSerializersKt.getNullable(boolSer)
+        };
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+
+        // Locals start at the same defaults that the constructor assigns to absent elements.
+        Integer batteryLevel = null;
+        Boolean isCharging = null;
+        int queueDepth = 0;
+        String appVersion = null;
+        String osVersion = null;
+        Boolean hasBackgroundLocation = null;
+        Boolean isBatteryOptimised = null;
+        int mask = 0;
+        boolean reading = true;
+        // Example: input holding only queueDepth = 5 ends with mask 4. queueDepth becomes 5 and
+        // every other field comes out null.
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    batteryLevel = (Integer) composite.decodeNullableSerializableElement(desc, 0,
+                            IntSerializer.INSTANCE, batteryLevel);
+                    mask |= 1;
+                    break;
+                case 1:
+                    isCharging = (Boolean) composite.decodeNullableSerializableElement(desc, 1,
+                            BooleanSerializer.INSTANCE, isCharging);
+                    mask |= 2;
+                    break;
+                case 2:
+                    // queueDepth is read as a plain int, not through a nullable serializer like
+                    // the other six elements.
+                    queueDepth = composite.decodeIntElement(desc, 2);
+                    mask |= 4;
+                    break;
+                case 3:
+                    appVersion = (String) composite.decodeNullableSerializableElement(desc, 3,
+                            StringSerializer.INSTANCE, appVersion);
+                    mask |= 8;
+                    break;
+                case 4:
+                    osVersion = (String) composite.decodeNullableSerializableElement(desc, 4,
+                            StringSerializer.INSTANCE, osVersion);
+                    mask |= 16;
+                    break;
+                case 5:
+                    hasBackgroundLocation = (Boolean) composite.decodeNullableSerializableElement(desc, 5,
+                            BooleanSerializer.INSTANCE, hasBackgroundLocation);
+                    mask |= 32;
+                    break;
+                case 6:
+                    isBatteryOptimised = (Boolean) composite.decodeNullableSerializableElement(desc, 6,
+                            BooleanSerializer.INSTANCE, isBatteryOptimised);
+                    mask |= 64;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        composite.endStructure(desc);
+        return new DeviceStateDto(mask, batteryLevel, isCharging, queueDepth, appVersion, osVersion,
+                hasBackgroundLocation, isBatteryOptimised);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

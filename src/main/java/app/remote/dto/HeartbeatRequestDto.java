@@ -1,0 +1,55 @@
+package app.remote.dto;
+
+import dev.tormemex.data.remote.HeartbeatRequestDto$Companion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * Heartbeat request carrying the current device state.
+ */
+@Serializable
+public final class HeartbeatRequestDto {
+    public static final HeartbeatRequestDto$Companion Companion = new HeartbeatRequestDto$Companion();
+    public final DeviceStateDto deviceState;
+
+    /** Used by the serializer; {@code mask} marks which elements were present. */
+    public HeartbeatRequestDto(int mask, DeviceStateDto deviceState) {
+        // deviceState is required, so a mask without bit 1 throws before the field is set.
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, HeartbeatRequestDtoSerializer.instance.getDescriptor());
+            throw null;
+        }
+        this.deviceState = deviceState;
+    }
+
+    /**
+     * There is no null check. hashCode calls deviceState.hashCode(), so a null state fails there.
+     */
+    public HeartbeatRequestDto(DeviceStateDto deviceState) {
+        this.deviceState = deviceState;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HeartbeatRequestDto other)) {
+            return false;
+        }
+        return Intrinsics.areEqual(deviceState, other.deviceState);
+    }
+
+    @Override
+    public int hashCode() {
+        return deviceState.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "HeartbeatRequestDto(deviceState=" + deviceState + ")";
+    }
+}

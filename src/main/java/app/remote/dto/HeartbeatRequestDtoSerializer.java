@@ -1,0 +1,83 @@
+package app.remote.dto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for a single required element, deviceState, at index 0, handled as a nested structure
+ * through DeviceStateDtoSerializer.
+ */
+public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer {
+    public static final HeartbeatRequestDtoSerializer instance = new HeartbeatRequestDtoSerializer();
+
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor elements =
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.HeartbeatRequestDto", instance, 1);
+        elements.addElement("deviceState", false);
+        descriptor = elements;
+    }
+
+    public HeartbeatRequestDtoSerializer() {
+    }
+
+    @Override
+    public void a(K4.r_2 encoder, Object obj) {
+        HeartbeatRequestDto value = (HeartbeatRequestDto) obj;
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = descriptor;
+        K4.r_2 composite = encoder.a(desc);
+        // deviceState is handed over with the non-nullable serializer and no null check, unlike
+        // the optional deviceState in IngestBatchRequestDto.
+        composite.o(desc, 0, DeviceStateDtoSerializer.instance, value.deviceState);
+        composite.t(desc);
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] {DeviceStateDtoSerializer.instance};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+
+        DeviceStateDto deviceState = null;
+        int mask = 0;
+        boolean reading = true;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    // The earlier deviceState is passed back in case the key repeats.
+                    deviceState = (DeviceStateDto) composite.decodeSerializableElement(desc, 0,
+                            DeviceStateDtoSerializer.instance, deviceState);
+                    // Assignment is enough with one element. If the key is missing, mask stays 0
+                    // and the constructor throws.
+                    mask = 1;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        composite.endStructure(desc);
+        return new HeartbeatRequestDto(mask, deviceState);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,97 @@
+package app.remote.dto;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import java.util.List;
+
+/**
+ * pings at index 0 is required; deviceState at index 1 is optional and nullable.
+ */
+public final class IngestBatchRequestDtoSerializer implements GeneratedSerializer {
+    public static final IngestBatchRequestDtoSerializer instance = new IngestBatchRequestDtoSerializer();
+
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor elements =
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.IngestBatchRequestDto", instance, 2);
+        elements.addElement("pings", false);
+        elements.addElement("deviceState", true);
+        descriptor = elements;
+    }
+
+    public IngestBatchRequestDtoSerializer() {
+    }
+
+    @Override
+    public void a(K4.r_2 encoder, Object obj) {
+        IngestBatchRequestDto value = (IngestBatchRequestDto) obj;
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor desc = descriptor;
+        K4.r_2 composite = encoder.a(desc);
+        KSerializer[] ser = IngestBatchRequestDto.$childSerializers;
+        // pings is always handed over, using slot 0 of IngestBatchRequestDto.$childSerializers.
+        composite.o(desc, 0, ser[0], value.pings);
+        // A null deviceState is left out unless composite.u(desc) returns true.
+        if (composite.u(desc) || value.deviceState != null) {
+            composite.n(desc, 1, DeviceStateDtoSerializer.instance, value.deviceState);
+        }
+        composite.t(desc);
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        KSerializer[] $childSerializers = IngestBatchRequestDto.$childSerializers;
+        // deviceState is wrapped as nullable here because its slot in $childSerializers is null.
+        return new KSerializer[] {$childSerializers[0], BuiltinSerializersKt.getNullable(DeviceStateDtoSerializer.instance)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] ser = IngestBatchRequestDto.$childSerializers;
+
+        List pings = null;
+        DeviceStateDto deviceState = null;
+        int mask = 0;
+        boolean reading = true;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    pings = (List) composite.decodeSerializableElement(desc, 0, ser[0], pings);
+                    mask |= 1;
+                    break;
+                case 1:
+                    // An explicit null decodes to null and still sets bit 2. The constructor gives
+                    // the same result as for an absent key.
+                    deviceState = (DeviceStateDto) composite.decodeNullableSerializableElement(desc, 1,
+                            DeviceStateDtoSerializer.instance, deviceState);
+                    mask |= 2;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        composite.endStructure(desc);
+        return new IngestBatchRequestDto(mask, pings, deviceState);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,67 @@
+package app.remote.dto;
+
+import I4.V_2;
+
+import dev.tormemex.data.remote.VehicleSummaryDto$Companion;
+
+@E4.g_2
+public final class VehicleSummaryDto {
+
+    public static final VehicleSummaryDto$Companion Companion = new VehicleSummaryDto$Companion();
+    public final String id;
+    public final String name;
+    public final String plateNumber;
+
+    public VehicleSummaryDto(final int n, final String id, final String plateNumber, final String name) {
+        // id and plateNumber are required, name is optional
+        if (0x3 != (n & 0x3)) {
+            // For example, n = 0x5 (id and name only) masks to 0x1 and fails. Both 0x3 and 0x7
+            // pass.
+            V_2.f(n, 0x3, VehicleSummarySerializer.INSTANCE.d());
+            throw null;
+        }
+        this.id = id;
+        this.plateNumber = plateNumber;
+        // Without bit 0x4 the name is set to null whatever was passed in, so a missing name and an
+        // explicit null give equal objects.
+        if ((n & 0x4) == 0x0) {
+            this.name = null;
+            return;
+        }
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VehicleSummaryDto)) {
+            return false;
+        }
+        final VehicleSummaryDto vehicleSummaryDto = (VehicleSummaryDto)o;
+        return k4.i_2.a(this.id, vehicleSummaryDto.id) && k4.i_2.a(this.plateNumber, vehicleSummaryDto.plateNumber) && k4.i_2.a(this.name, vehicleSummaryDto.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        final int hashCode = this.id.hashCode();
+        final int hashCode2 = this.plateNumber.hashCode();
+        final String name = this.name;
+        // A null name contributes 0 to the hash. id and plateNumber are dereferenced, so they must
+        // be non-null.
+        return (hashCode * 31 + hashCode2) * 31 + ((name == null) ? 0 : name.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder h = new StringBuilder("VehicleSummaryDto(id=");
+        h.append(this.id);
+        h.append(", plateNumber=");
+        h.append(this.plateNumber);
+        h.append(", name=");
+        h.append(this.name);
+        h.append(")");
+        return h.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package app.tracking.upload
+
+import dev.tormemex.tracking.TrackingService
+
+internal object ServiceTeardownJob {
+    suspend fun run(service: TrackingService): Unit {
+        // runStartupChecks on the service is this job's only step.
+        service.runStartupChecks()
+    }
+}

@@ -1,0 +1,24 @@
+package app.tracking.upload
+
+import tracking.config.QueuedPingsPage
+import dev.tormemex.tracking.TrackingService
+import kotlinx.coroutines.flow.collectLatest
+
+internal object TrackingLoopJob {
+    suspend fun run(
+        service: TrackingService,
+        result: QueuedPingsPage,
+        mode: TrackingMode,
+    ): Unit {
+        // Battery at or below the threshold while not charging means low power;
+        // an unknown charging state (`isCharging == null`) counts as not charging.
+        val telemetry = service.telemetry.snapshot()
+        // An unknown level counts as 100, so it is never low; level 15 at threshold 15 while not
+        // charging is low.
+        val isLowBattery = (telemetry.batteryLevel ?: 100) <= result.lowBatteryThreshold
+            && telemetry.isCharging != true
+        // Low power is sampled once per run, not rechecked while updates arrive.
+        service.locationSource.updates(mode, result, isLowBattery)
+            .collectLatest { location -> LocationHandlerJob.handle(service, result, location) }
+    }
+}

@@ -1,0 +1,14 @@
+package app.tracking.upload
+
+import dev.tormemex.tracking.TrackingService
+import kotlinx.coroutines.flow.collectLatest
+
+internal object TrackingRecordJob {
+    /**
+     * collectLatest drops an unfinished notification update once a newer count arrives.
+     */
+    suspend fun run(service: TrackingService): Unit {
+        // Keep the notification in step with the queued fix count.
+        service.repository.queueSize.collectLatest { service.updateNotification(it) }
+    }
+}

@@ -1,0 +1,14 @@
+package app.tracking.upload
+
+import dev.tormemex.tracking.TrackingService
+import kotlinx.coroutines.flow.collectLatest
+
+internal object TrackingStartJob {
+    /**
+     * collectLatest cancels an unfinished onVersionChanged when a newer version arrives.
+     */
+    suspend fun run(service: TrackingService): Unit {
+        // React to every settings change while the service runs.
+        service.settings.versionFlow.collectLatest { service.onVersionChanged() }
+    }
+}

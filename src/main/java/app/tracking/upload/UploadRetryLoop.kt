@@ -1,0 +1,68 @@
+package app.tracking.upload
+
+import U3.SyncResult
+import dev.tormemex.tracking.TrackingService
+import n4.d_2
+import v4.u_2
+import v4.w_2
+import y4.O_2
+
+private suspend fun u_2.uploadRetryLoop(service: TrackingService) {
+    // Nothing to do once the scope is no longer active.
+    if (!w_2.q(this)) return
+
+    // Current settings; their retry interval is used while no backoff is pending.
+    var config = O_2.k(service.settings.versionFlow)
+    var attempt = 0
+
+    while (true) {
+        when (val result = service.uploadPending()) {
+            is SyncResult.Success -> {
+                service.lastSyncMillis = System.currentTimeMillis()
+                service.updateNotification(null)
+                attempt = 0
+            }
+            // Nothing was uploaded: send a heartbeat instead.
+            is SyncResult.Skipped -> {
+                service.uploader.postHeartbeat()
+                attempt = 0
+            }
+            is SyncResult.Failure -> {
+                // A failure that does not count leaves the backoff level unchanged instead of
+                // resetting it.
+                if (result.countsAsAttempt) attempt++
+                service.updateNotification(null)
+            }
+            // Device unpaired: stop tracking and end the loop.
+            SyncResult.Unpaired -> {
+                service.stopTracking("Device is no longer paired")
+                return
+            }
+        }
+
+        // Example: attempt 3 gives an 8000 ms window and a 4000–7999 ms delay; from attempt 9,
+        // 512000 ms is capped to 300000 ms.
+        val delayMillis = if (attempt > 0) {
+            // Exponential backoff capped at 5 minutes, scaled by a random
+            // factor in [0.5, 1.0) of the window and floored at 1 s.
+            val window = (1000L shl attempt.coerceIn(0, 20))
+                .coerceAtMost(300_000L)
+            var jitter = 0.5 + d_2.e.b() * 0.5
+            // Clamps jitter below 1.0, so the delay never exceeds the capped window, whatever
+            // d_2.e.b() returns.
+            if (jitter >= 1.0) jitter = Math.nextAfter(1.0, Double.NEGATIVE_INFINITY)
+            (window * jitter)
+                .toLong()
+                .coerceAtLeast(1000L)
+        } else {
+            // With no counted failures pending, the configured interval applies.
+            config.retryIntervalSeconds * 1000L
+        }
+        w_2.g(delayMillis)
+        // Stopped during the delay: return without another upload.
+        if (!w_2.q(this)) return
+
+        // Settings are read again on every iteration.
+        config = O_2.k(service.settings.versionFlow)
+    }
+}

@@ -1,0 +1,59 @@
+package dao;
+
+import C.a0_2;
+
+/** A device event recorded locally. */
+public final class DeviceEventRecord {
+    public final long id;
+    public final String type;
+    public final String detail;
+    public final long occurredAt;
+    public final boolean uploaded;
+
+    public DeviceEventRecord(long id, String type, String detail, long occurredAt,
+            boolean uploaded) {
+        // Only type goes through k4.i_2.e. detail is left unchecked and may be null, as the row
+        // readers pass null for a NULL column.
+        k4.i_2.e(type, "type");
+        this.id = id;
+        this.type = type;
+        this.detail = detail;
+        this.occurredAt = occurredAt;
+        this.uploaded = uploaded;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof DeviceEventRecord))
+            return false;
+        DeviceEventRecord deviceEventRecord = (DeviceEventRecord) o;
+        // All five fields take part, so records with the same id but different uploaded values are
+        // unequal.
+        if (this.id != deviceEventRecord.id)
+            return false;
+        if (!k4.i_2.a(this.type, deviceEventRecord.type))
+            return false;
+        if (!k4.i_2.a(this.detail, deviceEventRecord.detail))
+            return false;
+        if (this.occurredAt != deviceEventRecord.occurredAt)
+            return false;
+        return this.uploaded == deviceEventRecord.uploaded;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This hashes the same fields as equals, with a null detail counting as 0.
+        int f = a0_2.f(Long.hashCode(this.id) * 31, 31, this.type);
+        String str = this.detail;
+        return Boolean.hashCode(this.uploaded) +
+                j2.c_2.b((f + (str == null ? 0 : str.hashCode())) * 31, 31, this.occurredAt);
+    }
+
+    @Override
+    public final String toString() {
+        return "DeviceEventRecord(id=" + this.id + ", type=" + this.type + ", detail=" + this.detail + ", occurredAt="
+                + this.occurredAt + ", uploaded=" + this.uploaded + ")";
+    }
+}
