@@ -1,7 +1,7 @@
 package app.tracking.upload
 
 import android.location.Location
-import tracking.config.QueuedPingsPage
+import config.SettingsSnapshot
 import dev.tormemex.tracking.TrackingService
 
 internal object LocationHandlerJob {
@@ -10,7 +10,7 @@ internal object LocationHandlerJob {
     private const val STOPPED_THRESHOLD_KMH = 3f
 
     /** Stores one fix and restarts collection when the controller picks another mode. */
-    suspend fun handle(service: TrackingService, result: QueuedPingsPage, location: Location): Unit {
+    suspend fun handle(service: TrackingService, result: SettingsSnapshot, location: Location): Unit {
 
         val now = System.currentTimeMillis()
         // A missing speed gives null and counts as stopped; 1 m/s is 3.6 km/h, just above the
@@ -22,11 +22,11 @@ internal object LocationHandlerJob {
         val stored = service.repository.recordFix(location, isMoving = moving, maxAccuracyMeters = result.maxAccuracy)
         if (stored) {
             // Stamped with handling time, not the fix time; a rejected fix leaves it unchanged.
-            service.lastFixMillis = now
+            service.lastFixAt = now
             service.updateNotification(queueSize = null)
         }
 
         // Runs after the fix is stored or rejected, and only when the mode changed.
-        if (mode != service.activeConfig) service.startCollection(result, mode)
+        if (mode != service.activeConfig) service.applyMode(result, mode)
     }
 }

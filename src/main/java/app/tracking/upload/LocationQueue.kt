@@ -18,20 +18,23 @@ import kotlinx.coroutines.flow.Flow
  * events.
  */
 class LocationQueue @Inject constructor(
-    private val pingDao: QueuedPingDao,
-    private val eventDao: DeviceEventDao,
+    val pingDao: QueuedPingDao,
+    val deviceEventDao: DeviceEventDao,
     private val telemetry: TelemetrySource,
     private val settings: TrackingConfig,
 ) {
 
-    /** Count of fixes in the local location history. */
-    val queueSize: Flow<Int> = pingDao.queuedCount()
+    /** Count of fixes in the local location history, all waiting to upload. */
+    val pendingCount: Flow<Int> = pingDao.queuedCount()
+
+    /** Puts fixes left in flight since before [cutoff] back to pending; returns how many. */
+    suspend fun recoverStaleInFlight(cutoff: Long): Int = pingDao.recoverStaleInFlight(cutoff)
 
     /**
      * Events are stamped with the wall clock at insert time, not the time the event happened.
      */
     suspend fun logEvent(type: String, detail: String?) {
-        eventDao.insert(DeviceEventRecord(0L, type, detail, System.currentTimeMillis(), false))
+        deviceEventDao.insert(DeviceEventRecord(0L, type, detail, System.currentTimeMillis(), false))
     }
 
     /** Persist one fix to the local history. `false` when the fix is too imprecise. */
@@ -46,21 +49,23 @@ class LocationQueue @Inject constructor(
             if (location.time > 0) location.time else System.currentTimeMillis()
         // Each fix gets a fresh random client id and starts pending with zero attempts; speed goes
         // from m/s to km/h, so 10 m/s becomes 36 km/h.
+        // QueuedPing is Java: its arguments go by position (id, position, speed, heading,
+        // accuracy, altitude, battery, charging, moving, time, state, attempts, inFlightSince).
         val ping = QueuedPing(
-            clientPingId = UUID.randomUUID().toString(),
-            latitude = location.latitude,
-            longitude = location.longitude,
-            speedKmh = if (location.hasSpeed()) location.speed * 3.6f else null,
-            bearing = if (location.hasBearing()) location.bearing else null,
-            accuracy = if (location.hasAccuracy()) location.accuracy else null,
-            altitude = if (location.hasAltitude()) location.altitude else null,
-            batteryPct = tele.batteryLevel,
-            batteryChargingState = tele.isCharging,
-            isMoving = isMoving,
-            fixedAt = fixedAt,
-            uploadState = UploadState.PENDING,
-            attempts = 0,
-            lastError = null,
+            UUID.randomUUID().toString(),
+            location.latitude,
+            location.longitude,
+            if (location.hasSpeed()) location.speed * 3.6f else null,
+            if (location.hasBearing()) location.bearing else null,
+            if (location.hasAccuracy()) location.accuracy else null,
+            if (location.hasAltitude()) location.altitude else null,
+            tele.batteryLevel,
+            tele.isCharging,
+            isMoving,
+            fixedAt,
+            UploadState.PENDING,
+            0,
+            null,
         )
         // Insert and trim the history to its cap; returns how many of the oldest fixes were evicted.
         val evicted = pingDao.insertAndTrim(ping)

@@ -5,6 +5,6 @@ import dev.tormemex.tracking.TrackingService
 internal object ServiceStartupJob {
     suspend fun run(service: TrackingService): Unit {
         // The pending upload is this job's only step.
-        service.uploadPending()
+        service.drainQueue()
     }
 }

@@ -1,13 +1,13 @@
 package app.tracking.upload
 
-import tracking.config.QueuedPingsPage
+import config.SettingsSnapshot
 import dev.tormemex.tracking.TrackingService
-import kotlinx.coroutines.flow.collectLatest
+import tracking.TrackingMode
 
 internal object TrackingLoopJob {
     suspend fun run(
         service: TrackingService,
-        result: QueuedPingsPage,
+        result: SettingsSnapshot,
         mode: TrackingMode,
     ): Unit {
         // Battery at or below the threshold while not charging means low power;
@@ -17,8 +17,9 @@ internal object TrackingLoopJob {
         // charging is low.
         val isLowBattery = (telemetry.batteryLevel ?: 100) <= result.lowBatteryThreshold
             && telemetry.isCharging != true
-        // Low power is sampled once per run, not rechecked while updates arrive.
-        service.locationSource.updates(mode, result, isLowBattery)
-            .collectLatest { location -> LocationHandlerJob.handle(service, result, location) }
+        // Low power is sampled once per run, not rechecked while updates arrive. Every fix is
+        // handled in turn: a newer one must not cancel the storing of the one before.
+        service.store.updates(mode, result, isLowBattery)
+            .collect { location -> LocationHandlerJob.handle(service, result, location) }
     }
 }

@@ -9,6 +9,6 @@ internal object TrackingRecordJob {
      */
     suspend fun run(service: TrackingService): Unit {
         // Keep the notification in step with the queued fix count.
-        service.repository.queueSize.collectLatest { service.updateNotification(it) }
+        service.repository.pendingCount.collectLatest { service.updateNotification(it) }
     }
 }

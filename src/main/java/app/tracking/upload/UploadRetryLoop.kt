@@ -1,24 +1,25 @@
 package app.tracking.upload
 
-import U3.SyncResult
+import sync.SyncResult
 import dev.tormemex.tracking.TrackingService
-import n4.d_2
-import v4.u_2
-import v4.w_2
-import y4.O_2
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 
-private suspend fun u_2.uploadRetryLoop(service: TrackingService) {
+internal suspend fun CoroutineScope.uploadRetryLoop(service: TrackingService) {
     // Nothing to do once the scope is no longer active.
-    if (!w_2.q(this)) return
+    if (!isActive) return
 
     // Current settings; their retry interval is used while no backoff is pending.
-    var config = O_2.k(service.settings.versionFlow)
+    var config = service.settings.versionFlow.first()
     var attempt = 0
 
     while (true) {
-        when (val result = service.uploadPending()) {
+        when (val result = service.drainQueue()) {
             is SyncResult.Success -> {
-                service.lastSyncMillis = System.currentTimeMillis()
+                service.lastUploadAt = System.currentTimeMillis()
                 service.updateNotification(null)
                 attempt = 0
             }
@@ -47,9 +48,9 @@ private suspend fun u_2.uploadRetryLoop(service: TrackingService) {
             // factor in [0.5, 1.0) of the window and floored at 1 s.
             val window = (1000L shl attempt.coerceIn(0, 20))
                 .coerceAtMost(300_000L)
-            var jitter = 0.5 + d_2.e.b() * 0.5
+            var jitter = 0.5 + Random.nextDouble() * 0.5
             // Clamps jitter below 1.0, so the delay never exceeds the capped window, whatever
-            // d_2.e.b() returns.
+            // Random.nextDouble() returns.
             if (jitter >= 1.0) jitter = Math.nextAfter(1.0, Double.NEGATIVE_INFINITY)
             (window * jitter)
                 .toLong()
@@ -58,11 +59,11 @@ private suspend fun u_2.uploadRetryLoop(service: TrackingService) {
             // With no counted failures pending, the configured interval applies.
             config.retryIntervalSeconds * 1000L
         }
-        w_2.g(delayMillis)
+        delay(delayMillis)
         // Stopped during the delay: return without another upload.
-        if (!w_2.q(this)) return
+        if (!isActive) return
 
         // Settings are read again on every iteration.
-        config = O_2.k(service.settings.versionFlow)
+        config = service.settings.versionFlow.first()
     }
 }

@@ -18,20 +18,29 @@ import tracking.config.TrackingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import dev.tormemex.MainActivity
 import dev.tormemex.R
+import dev.tormemex.TrackingApplication
 import dev.tormemex.system.WatchdogReceiver
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import sync.PingSyncer
 import sync.SyncResult
-import sync.SyncSuccess
 import system.PermissionManager
 import system.Watchdog
 import app.tracking.upload.LocationQueue
+import app.tracking.upload.SettingsUpdateJob
+import app.tracking.upload.TrackingLoopJob
+import app.tracking.upload.TrackingRecordJob
+import app.tracking.upload.TrackingStartJob
+import app.tracking.upload.TrackingStopJob
+import app.tracking.upload.uploadRetryLoop
 import tracking.LocationStore
 import app.tracking.upload.TelemetrySource
+import tracking.ModeController
 import tracking.TrackingMode
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -46,18 +55,37 @@ class TrackingService : LifecycleService() {
     @Inject lateinit var settings: TrackingConfig
     @Inject lateinit var credentials: PermissionCredentials
     @Inject lateinit var permissions: PermissionManager
-    @Inject lateinit var logger: TelemetrySource
+    @Inject lateinit var telemetry: TelemetrySource
     @Inject lateinit var watchdog: Watchdog
+    lateinit var controller: ModeController
 
-    private var activeConfig: TrackingMode? = null
+    internal var activeConfig: TrackingMode? = null
     private var syncJob: Job? = null
-    private var lastFixAt: Long = 0L
-    private var lastUploadAt: Long = 0L
+    internal var lastFixAt: Long = 0L
+    // Also stored in the settings, where the app's screens read "Last upload".
+    internal var lastUploadAt: Long = 0L
+        set(value) {
+            field = value
+            lifecycleScope.launch { settings.setLastUploadAt(value) }
+        }
     private var pendingCount: Int = 0
     private val syncMutex = Mutex()
+    // Set once the loops and collectors of this instance run; later start commands skip them.
+    private var started = false
 
     override fun onCreate() {
         super.onCreate()
+        // No Hilt under this build: the fields come from the objects the application holds.
+        val app = application as TrackingApplication
+        store = app.locationStore
+        repository = app.queue
+        uploader = app.syncer
+        settings = app.settings
+        credentials = app.credentials
+        permissions = app.permissions
+        telemetry = app.telemetry
+        watchdog = app.watchdog
+        controller = ModeController(settings)
         // Creating a channel with an existing ID only updates its name and description; it must
         // exist before startForeground posts the notification.
         val channel = NotificationChannel(
@@ -93,16 +121,14 @@ class TrackingService : LifecycleService() {
         // Only stop returns early; a sync request also continues into the startup checks below.
         when (intent?.action) {
             ACTION_SYNC -> lifecycleScope.launch {
-                syncMutex.withLock {
-                    // The mutex serialises repeated "Sync now" taps; lastUploadAt moves only when
-                    // the last batch result is a success.
-                    if (drainQueue() is SyncSuccess) lastUploadAt = System.currentTimeMillis()
-                }
+                // lastUploadAt moves only when the drain ends in a success.
+                if (drainQueue() is SyncResult.Success) lastUploadAt = System.currentTimeMillis()
                 updateNotification()
             }
             ACTION_STOP -> {
+                // The only sender is the diagnostics "Stop tracking" button.
                 lifecycleScope.launch {
-                    stopTracking("Stopped from notification")
+                    TrackingStopJob.run(this@TrackingService)
                 }
                 // Not sticky, so the system does not recreate a service the user stopped; the
                 // startup checks are skipped.
@@ -119,7 +145,7 @@ class TrackingService : LifecycleService() {
         return START_STICKY
     }
 
-    private suspend fun runStartupChecks() {
+    internal suspend fun runStartupChecks() {
         if (!credentials.isPaired()) {
             // Stops before the service is marked running or the watchdog is armed.
             return stopTracking("Device is not paired")
@@ -149,14 +175,18 @@ class TrackingService : LifecycleService() {
             )
         }
 
+        // Every "Sync now" and watchdog alarm runs these checks again: the loops below start once
+        // per instance, and a later command only wakes tracking that the schedule had turned off.
+        if (started) {
+            if (activeConfig == TrackingMode.OFF) onVersionChanged()
+            return
+        }
+        started = true
         lifecycleScope.launch {
-            settings.snapshots.collect { snapshot -> applyMode(snapshot, snapshot.mode) }
+            TrackingStartJob.run(this@TrackingService)
         }
         lifecycleScope.launch {
-            repository.pendingCount.collect { count ->
-                pendingCount = count
-                updateNotification()
-            }
+            TrackingRecordJob.run(this@TrackingService)
         }
         lifecycleScope.launch {
             store.lastFixTime.collect { time ->
@@ -164,33 +194,51 @@ class TrackingService : LifecycleService() {
                 updateNotification()
             }
         }
+        lifecycleScope.launch {
+            uploadRetryLoop(this@TrackingService)
+        }
     }
 
-    // Uploads batches until one comes back empty or fails, at most 50 extra rounds.
-    private suspend fun drainQueue(): SyncResult {
+    // Uploads batches until one comes back empty or fails, at most 50 extra rounds. The mutex
+    // keeps "Sync now" and the upload loop from sending the same pending fixes twice.
+    internal suspend fun drainQueue(): SyncResult = syncMutex.withLock {
         var result = uploader.uploadBatch()
         var rounds = 0
+        var uploaded = 0
         // Post-increment means the first upload plus up to 50 more, so at most 51 uploadBatch
         // calls; a zero-count success or any failure ends it sooner.
-        while (result is SyncSuccess && result.uploaded > 0 && rounds++ < 50) {
+        while (result is SyncResult.Success && result.uploaded > 0 && rounds++ < 50) {
+            uploaded += result.uploaded
             result = uploader.uploadBatch()
         }
-        return result
+        if (result is SyncResult.Success) uploaded += result.uploaded
+        // A drain that ends on an empty queue is a success if it sent anything, else Skipped
+        // (nothing to send, so the upload loop posts a heartbeat).
+        when {
+            result is SyncResult.Failure || result == SyncResult.Unpaired -> result
+            uploaded > 0 -> SyncResult.Success(uploaded)
+            else -> SyncResult.Skipped
+        }
+    }
+
+    // The settings or the device config changed: pick the mode again for the current time.
+    internal suspend fun onVersionChanged() {
+        val snapshot = settings.snapshots.first()
+        applyMode(snapshot, controller.modeFor(null, System.currentTimeMillis()))
     }
 
     // Restarts tracking only when the mode changed or the current job is no longer running.
-    private fun applyMode(snapshot: SettingsSnapshot, mode: TrackingMode) {
-        // Identity check: a new but equal TrackingMode instance still cancels and restarts
-        // tracking.
-        if (mode === activeConfig && syncJob?.isActive == true) return
+    internal fun applyMode(snapshot: SettingsSnapshot, mode: TrackingMode) {
+        // Modes are values: an equal mode keeps the running job.
+        if (mode == activeConfig && syncJob?.isActive == true) return
         activeConfig = mode
         syncJob?.cancel()
         syncJob = lifecycleScope.launch {
-            store.track(snapshot, mode)
+            TrackingLoopJob.run(this@TrackingService, snapshot, mode)
         }
     }
 
-    private suspend fun stopTracking(reason: String?) {
+    internal suspend fun stopTracking(reason: String?) {
         repository.logEvent("SERVICE_STOPPED", reason)
         settings.setServiceRunning(false)
 
@@ -209,9 +257,10 @@ class TrackingService : LifecycleService() {
     }
 
     override fun onDestroy() {
-        // Launched before super.onDestroy(), while lifecycleScope is still active.
-        lifecycleScope.launch {
-            settings.setServiceRunning(false)
+        // Launched before super.onDestroy(), while lifecycleScope is still active; NonCancellable
+        // so that the scope's end does not cut the write short.
+        lifecycleScope.launch(NonCancellable) {
+            SettingsUpdateJob.run(this@TrackingService)
         }
         super.onDestroy()
     }
@@ -240,8 +289,10 @@ class TrackingService : LifecycleService() {
         return builder.build()
     }
 
-    private fun updateNotification(body: String? = null) {
-        val text = body ?: buildString {
+    // A non-null queueSize is the new number of waiting fixes.
+    internal fun updateNotification(queueSize: Int? = null) {
+        if (queueSize != null) pendingCount = queueSize
+        val text = buildString {
             append(
                 if (lastUploadAt > 0) "Synced ${formatAge(lastUploadAt)}" else "Not yet synced",
             )

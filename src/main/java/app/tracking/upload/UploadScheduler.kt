@@ -1,0 +1,14 @@
+package app.tracking.upload
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import dev.tormemex.tracking.TrackingService
+
+/** Starts the tracking service (the Restart buttons and the watchdog alarm). */
+object UploadScheduler {
+    @JvmStatic
+    fun schedule(context: Context) {
+        ContextCompat.startForegroundService(context, Intent(context, TrackingService::class.java))
+    }
+}

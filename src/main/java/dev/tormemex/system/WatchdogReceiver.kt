@@ -1,0 +1,13 @@
+package dev.tormemex.system
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.tracking.upload.UploadScheduler
+
+/** The watchdog alarm's target: starts the tracking service, whose startup checks re-arm it. */
+class WatchdogReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        UploadScheduler.schedule(context)
+    }
+}
