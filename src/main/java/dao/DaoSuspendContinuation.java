@@ -1,20 +1,23 @@
 package dao;
 
-public final class DaoSuspendContinuation extends c4.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DaoSuspendContinuation extends ContinuationImpl {
     public Object result;
     public LocalDatabase dao;
+    public int cap;
     public int label;
-    public int resultFlags;
 
-    public DaoSuspendContinuation(a4.c_2 continuation) {
+    public DaoSuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Each resume stores the result and sets the sign bit of resultFlags.
-        this.resultFlags |= Integer.MIN_VALUE;
+        // Each resume stores the result and sets the sign bit of label.
+        this.label |= Integer.MIN_VALUE;
         return D2.a_2.l(null, null, 0, this);
     }
 }

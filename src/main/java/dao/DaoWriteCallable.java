@@ -1,9 +1,12 @@
 package dao;
 
-import G1.A_2;
-import G1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import android.database.Cursor;
 
@@ -34,16 +37,16 @@ public final class DaoWriteCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 DeviceEventDao deviceEventDao = (DeviceEventDao) this.target;
-                u_2 database = (VehDatabase_Impl) deviceEventDao.database;
-                // q() is reached only when the insert returns normally. k() runs in finally on
-                // every path, including when the insert throws.
-                database.c();
+                RoomDatabase database = (VehDatabase_Impl) deviceEventDao.database;
+                // setTransactionSuccessful() is reached only when the insert returns normally.
+                // endTransaction() runs in finally on every path, including when the insert throws.
+                database.beginTransaction();
                 try {
-                    ((DeviceEventInsertAdapter) deviceEventDao.insertAdapter).n((DeviceEventRecord) this.argument);
-                    database.q();
-                    return z_2.a;
+                    ((DeviceEventInsertAdapter) deviceEventDao.insertAdapter).insert((DeviceEventRecord) this.argument);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             case 1: {
@@ -51,51 +54,51 @@ public final class DaoWriteCallable implements Callable {
                 ArrayList ids = (ArrayList) this.argument;
                 // The count passed here must equal the number of ids bound below, one per index
                 // starting at 1.
-                a.a_2.b(ids.size(), sb);
+                StringUtil.appendPlaceholders(sb, ids.size());
                 sb.append(")");
                 String sql = sb.toString();
-                u_2 database = (VehDatabase_Impl) ((DeviceEventDao) this.target).database;
-                M1.j_2 statement = database.d(sql);
+                RoomDatabase database = (VehDatabase_Impl) ((DeviceEventDao) this.target).database;
+                SupportSQLiteStatement statement = database.compileStatement(sql);
                 Iterator it = ids.iterator();
                 int index = 1;
                 while (it.hasNext()) {
                     // Elements must be Long, or the cast throws.
-                    statement.F((Long) it.next(), index);
+                    statement.bindLong(index, (Long) it.next());
                     index++;
                 }
-                // The statement is built and bound before c(), so a failure up to this point skips
-                // c(), q() and k().
-                database.c();
+                // The statement is built and bound before beginTransaction(), so a failure up to this
+                // point skips the whole transaction.
+                database.beginTransaction();
                 try {
-                    statement.a();
-                    database.q();
-                    return z_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             case 2: {
                 StringBuilder sb = new StringBuilder("DELETE FROM queued_ping WHERE clientPingId IN (");
                 ArrayList clientPingIds = (ArrayList) this.argument;
-                a.a_2.b(clientPingIds.size(), sb);
+                StringUtil.appendPlaceholders(sb, clientPingIds.size());
                 sb.append(")");
                 String sql = sb.toString();
-                u_2 database = (VehDatabase_Impl) ((LocalDatabase) this.target).database;
-                M1.j_2 statement = database.d(sql);
+                RoomDatabase database = (VehDatabase_Impl) ((LocalDatabase) this.target).database;
+                SupportSQLiteStatement statement = database.compileStatement(sql);
                 Iterator it = clientPingIds.iterator();
                 int index = 1;
                 while (it.hasNext()) {
                     // Ids are bound as strings here, unlike the Long ids of variant 1.
-                    statement.y((String) it.next(), index);
+                    statement.bindString(index, (String) it.next());
                     index++;
                 }
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.a();
-                    database.q();
-                    return z_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             case 3: {
@@ -104,44 +107,44 @@ public final class DaoWriteCallable implements Callable {
                 // Each listed ping becomes FAILED with one more attempt and a NULL inFlightSince.
                 // Rows not listed are untouched.
                 StringBuilder sb = new StringBuilder("\n        UPDATE queued_ping\n        SET uploadState = 'FAILED', attemptCount = attemptCount + 1, inFlightSince = NULL\n        WHERE clientPingId IN (");
-                a.a_2.b(clientPingIds.size(), sb);
+                StringUtil.appendPlaceholders(sb, clientPingIds.size());
                 sb.append(")");
                 // The trailing newline and indent only pad the SQL text.
                 sb.append("\n");
                 sb.append("        ");
-                M1.j_2 statement = ((VehDatabase_Impl) localDatabase.database).d(sb.toString());
+                SupportSQLiteStatement statement = ((VehDatabase_Impl) localDatabase.database).compileStatement(sb.toString());
                 Iterator it = clientPingIds.iterator();
                 int index = 1;
                 while (it.hasNext()) {
-                    statement.y((String) it.next(), index);
+                    statement.bindString(index, (String) it.next());
                     index++;
                 }
-                u_2 database = (VehDatabase_Impl) localDatabase.database;
-                database.c();
+                RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
+                database.beginTransaction();
                 try {
-                    statement.a();
-                    database.q();
-                    return z_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             case 4: {
                 LocalDatabase localDatabase = (LocalDatabase) this.target;
-                u_2 database = (VehDatabase_Impl) localDatabase.database;
-                database.c();
+                RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
+                database.beginTransaction();
                 try {
-                    ((QueuedPingInsertAdapter) localDatabase.insertAdapter).n((QueuedPing) this.argument);
-                    database.q();
-                    return z_2.a;
+                    ((QueuedPingInsertAdapter) localDatabase.insertAdapter).insert((QueuedPing) this.argument);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             default: {
                 // Variant 5 and any other unlisted value land here. The result is whether the
                 // first column of the first row is non-zero, and FALSE when there is no row.
-                Cursor cursor = U4.k_2.y(((b2.n_2) this.target).a, (A_2) this.argument);
+                Cursor cursor = DBUtil.query(((b2.n_2) this.target).a, (RoomSQLiteQuery) this.argument, false, null);
                 try {
                     Boolean result = cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                     return result;
@@ -154,10 +157,10 @@ public final class DaoWriteCallable implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only variant 5 calls b() on the argument here. The default branch of call() never does.
+        // Only variant 5 releases the argument here. The default branch of call() never does.
         switch (this.variant) {
             case 5:
-                ((A_2) this.argument).b();
+                ((RoomSQLiteQuery) this.argument).release();
                 return;
             default:
                 super.finalize();

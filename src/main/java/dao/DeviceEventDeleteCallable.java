@@ -1,16 +1,17 @@
 package dao;
 
-import G1.C_2;
-import G1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import dev.tormemex.data.local.VehDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 /**
- * Binds value at index 1 of a borrowed shared statement. Variant 0 returns z_2.a, and every other
+ * Binds value at index 1 of a borrowed shared statement. Variant 0 returns Unit.INSTANCE, and every other
  * variant returns the changed-row count.
  */
 public final class DeviceEventDeleteCallable implements Callable {
@@ -29,45 +30,45 @@ public final class DeviceEventDeleteCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 DeviceEventDao deviceEventDao = (DeviceEventDao) this.target;
-                u_2 database = (VehDatabase_Impl) deviceEventDao.database;
-                C_2 sharedStatement = (DaoSharedStatement) deviceEventDao.longArgStatement;
-                // Once the try is entered, the borrowed statement goes back through k() on every
-                // path.
-                M1.j_2 statement = sharedStatement.a();
-                statement.F(this.value, 1);
+                RoomDatabase database = (VehDatabase_Impl) deviceEventDao.database;
+                SharedSQLiteStatement sharedStatement = (DaoSharedStatement) deviceEventDao.longArgStatement;
+                // Once the try is entered, the borrowed statement goes back through release() on
+                // every path.
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindLong(1, this.value);
                 try {
-                    // The database's k() in the inner finally runs before the statement is handed
-                    // back to sharedStatement.
-                    database.c();
+                    // The database's endTransaction() in the inner finally runs before the statement
+                    // is handed back to sharedStatement.
+                    database.beginTransaction();
                     try {
-                        statement.a();
-                        database.q();
-                        return z_2.a;
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedStatement.k(statement);
+                    sharedStatement.release(statement);
                 }
             }
             default: {
                 LocalDatabase localDatabase = (LocalDatabase) this.target;
-                C_2 sharedStatement = (DaoSharedStatement) localDatabase.longArgStatement;
-                u_2 database = (VehDatabase_Impl) localDatabase.database;
-                M1.j_2 statement = sharedStatement.a();
-                statement.F(this.value, 1);
+                SharedSQLiteStatement sharedStatement = (DaoSharedStatement) localDatabase.longArgStatement;
+                RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
+                SupportSQLiteStatement statement = sharedStatement.acquire();
+                statement.bindLong(1, this.value);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        // The row count comes from the same statement.a() call, before q().
-                        Integer changedRows = Integer.valueOf(statement.a());
-                        database.q();
+                        // The row count comes from executeUpdateDelete(), before setTransactionSuccessful().
+                        Integer changedRows = Integer.valueOf(statement.executeUpdateDelete());
+                        database.setTransactionSuccessful();
                         return changedRows;
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    sharedStatement.k(statement);
+                    sharedStatement.release(statement);
                 }
             }
         }

@@ -1,6 +1,8 @@
 package dao;
 
-import G1.A_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -10,15 +12,15 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Variant 0 calls b() on the query right after reading. Variant 1 leaves that to finalize(), and
- * other variants call b() nowhere.
+ * Variant 0 releases the query right after reading. Variant 1 leaves that to finalize(), and
+ * other variants release it nowhere.
  */
 public final class DeviceEventListCallable implements Callable {
     public final int variant;
     public final DeviceEventDao dao;
-    public final A_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DeviceEventListCallable(DeviceEventDao dao, A_2 query, int variant) {
+    public DeviceEventListCallable(DeviceEventDao dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -28,13 +30,13 @@ public final class DeviceEventListCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                Cursor cursor = U4.k_2.y((VehDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = f.a_2.k(cursor, "id");
-                    int typeIndex = f.a_2.k(cursor, "type");
-                    int detailIndex = f.a_2.k(cursor, "detail");
-                    int occurredAtIndex = f.a_2.k(cursor, "occurredAt");
-                    int uploadedIndex = f.a_2.k(cursor, "uploaded");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int detailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detail");
+                    int occurredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurredAt");
+                    int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
                     // getCount() sizes the list up front. An empty result yields an empty list,
                     // never null.
                     ArrayList events = new ArrayList(cursor.getCount());
@@ -45,21 +47,21 @@ public final class DeviceEventListCallable implements Callable {
                     }
                     return events;
                 } finally {
-                    // The cursor is closed first, then b() runs. Both still run after a read
+                    // The cursor is closed first, then release() runs. Both still run after a read
                     // failure.
                     cursor.close();
-                    this.query.b();
+                    this.query.release();
                 }
             }
             default: {
                 // The query is released in finalize() for this variant.
-                Cursor cursor = U4.k_2.y((VehDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = f.a_2.k(cursor, "id");
-                    int typeIndex = f.a_2.k(cursor, "type");
-                    int detailIndex = f.a_2.k(cursor, "detail");
-                    int occurredAtIndex = f.a_2.k(cursor, "occurredAt");
-                    int uploadedIndex = f.a_2.k(cursor, "uploaded");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int detailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "detail");
+                    int occurredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "occurredAt");
+                    int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
                     ArrayList events = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         events.add(new DeviceEventRecord(cursor.getLong(idIndex), cursor.getString(typeIndex), cursor.isNull(detailIndex) ? null : cursor.getString(detailIndex), cursor.getLong(occurredAtIndex), cursor.getInt(uploadedIndex) != 0));
@@ -74,10 +76,10 @@ public final class DeviceEventListCallable implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only variant 1 calls b() here, matching the call() branch that skips it.
+        // Only variant 1 releases the query here, matching the call() branch that skips it.
         switch (this.variant) {
             case 1:
-                this.query.b();
+                this.query.release();
                 return;
             default:
                 super.finalize();

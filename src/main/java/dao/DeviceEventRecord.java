@@ -1,6 +1,6 @@
 package dao;
 
-import C.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A device event recorded locally. */
 public final class DeviceEventRecord {
@@ -12,9 +12,9 @@ public final class DeviceEventRecord {
 
     public DeviceEventRecord(long id, String type, String detail, long occurredAt,
             boolean uploaded) {
-        // Only type goes through k4.i_2.e. detail is left unchecked and may be null, as the row
+        // Only type goes through checkNotNullParameter. detail is left unchecked and may be null, as the row
         // readers pass null for a NULL column.
-        k4.i_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.type = type;
         this.detail = detail;
@@ -33,9 +33,9 @@ public final class DeviceEventRecord {
         // unequal.
         if (this.id != deviceEventRecord.id)
             return false;
-        if (!k4.i_2.a(this.type, deviceEventRecord.type))
+        if (!Intrinsics.areEqual(this.type, deviceEventRecord.type))
             return false;
-        if (!k4.i_2.a(this.detail, deviceEventRecord.detail))
+        if (!Intrinsics.areEqual(this.detail, deviceEventRecord.detail))
             return false;
         if (this.occurredAt != deviceEventRecord.occurredAt)
             return false;
@@ -45,10 +45,10 @@ public final class DeviceEventRecord {
     @Override
     public final int hashCode() {
         // This hashes the same fields as equals, with a null detail counting as 0.
-        int f = a0_2.f(Long.hashCode(this.id) * 31, 31, this.type);
+        int f = (Long.hashCode(this.id) * 31 + this.type.hashCode()) * 31;
         String str = this.detail;
         return Boolean.hashCode(this.uploaded) +
-                j2.c_2.b((f + (str == null ? 0 : str.hashCode())) * 31, 31, this.occurredAt);
+                ((f + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.occurredAt)) * 31;
     }
 
     @Override

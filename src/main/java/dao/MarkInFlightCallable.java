@@ -1,8 +1,10 @@
 package dao;
 
-import G1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import dev.tormemex.data.local.VehDatabase_Impl;
 
@@ -31,29 +33,29 @@ public final class MarkInFlightCallable implements Callable {
         ArrayList ids = this.clientPingIds;
         // Only the ids are counted here, because the inFlightSince placeholder already sits in the
         // fixed SQL text above.
-        a.a_2.b(ids.size(), sb);
+        StringUtil.appendPlaceholders(sb, ids.size());
         sb.append(")");
         sb.append("\n");
         sb.append("        ");
-        M1.j_2 statement = ((VehDatabase_Impl) this.dao.database).d(sb.toString());
+        SupportSQLiteStatement statement = ((VehDatabase_Impl) this.dao.database).compileStatement(sb.toString());
         // The timestamp takes the first placeholder, the ids follow from index 2.
-        statement.F(this.inFlightSince, 1);
+        statement.bindLong(1, this.inFlightSince);
         Iterator it = ids.iterator();
         int index = 2;
         while (it.hasNext()) {
-            statement.y((String) it.next(), index);
+            statement.bindString(index, (String) it.next());
             index++;
         }
-        u_2 database = (VehDatabase_Impl) this.dao.database;
-        // Everything is bound before c(). q() is reached only when statement.a() returns normally,
-        // and k() runs on every path.
-        database.c();
+        RoomDatabase database = (VehDatabase_Impl) this.dao.database;
+        // Everything is bound before beginTransaction(). setTransactionSuccessful() is reached only
+        // when executeUpdateDelete() returns normally, and endTransaction() runs on every path.
+        database.beginTransaction();
         try {
-            statement.a();
-            database.q();
-            return z_2.a;
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 }

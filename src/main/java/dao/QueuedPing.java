@@ -1,5 +1,7 @@
 package dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A single ping waiting to be, or currently being, uploaded. */
 public final class QueuedPing {
     /**
@@ -43,9 +45,9 @@ public final class QueuedPing {
             Float heading, Float accuracyM, Double altitudeM,
             Integer batteryLevel, Boolean isCharging, boolean isMoving, long recordedAt,
             UploadState uploadState, int attemptCount, Long inFlightSince) {
-        // Only clientPingId and uploadState go through k4.i_2.e. Every boxed field may be null.
-        k4.i_2.e(clientPingId, "clientPingId");
-        k4.i_2.e(uploadState, "uploadState");
+        // Only clientPingId and uploadState go through checkNotNullParameter. Every boxed field may be null.
+        Intrinsics.checkNotNullParameter(clientPingId, "clientPingId");
+        Intrinsics.checkNotNullParameter(uploadState, "uploadState");
         this.clientPingId = clientPingId;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -69,7 +71,7 @@ public final class QueuedPing {
         if (!(o instanceof QueuedPing))
             return false;
         QueuedPing queuedPing = (QueuedPing) o;
-        if (!k4.i_2.a(this.clientPingId, queuedPing.clientPingId))
+        if (!Intrinsics.areEqual(this.clientPingId, queuedPing.clientPingId))
             return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
         // equals consistent with Double.hashCode.
@@ -77,17 +79,20 @@ public final class QueuedPing {
             return false;
         if (Double.compare(this.longitude, queuedPing.longitude) != 0)
             return false;
-        if (!k4.i_2.a(this.speedKmh, queuedPing.speedKmh))
+        // The (Object) casts select areEqual(Object, Object), as a Kotlin data class does. The
+        // Float and Double overloads compare with ==, so NaN would differ from NaN and 0.0 would
+        // equal -0.0 although their hash codes differ.
+        if (!Intrinsics.areEqual((Object) this.speedKmh, queuedPing.speedKmh))
             return false;
-        if (!k4.i_2.a(this.heading, queuedPing.heading))
+        if (!Intrinsics.areEqual((Object) this.heading, queuedPing.heading))
             return false;
-        if (!k4.i_2.a(this.accuracyM, queuedPing.accuracyM))
+        if (!Intrinsics.areEqual((Object) this.accuracyM, queuedPing.accuracyM))
             return false;
-        if (!k4.i_2.a(this.altitudeM, queuedPing.altitudeM))
+        if (!Intrinsics.areEqual((Object) this.altitudeM, queuedPing.altitudeM))
             return false;
-        if (!k4.i_2.a(this.batteryLevel, queuedPing.batteryLevel))
+        if (!Intrinsics.areEqual(this.batteryLevel, queuedPing.batteryLevel))
             return false;
-        if (!k4.i_2.a(this.isCharging, queuedPing.isCharging))
+        if (!Intrinsics.areEqual(this.isCharging, queuedPing.isCharging))
             return false;
         if (this.isMoving != queuedPing.isMoving)
             return false;
@@ -97,7 +102,7 @@ public final class QueuedPing {
             return false;
         if (this.attemptCount != queuedPing.attemptCount)
             return false;
-        return k4.i_2.a(this.inFlightSince, queuedPing.inFlightSince);
+        return Intrinsics.areEqual(this.inFlightSince, queuedPing.inFlightSince);
     }
 
     @Override
@@ -119,12 +124,9 @@ public final class QueuedPing {
         Integer battery = this.batteryLevel;
         int batteryHash = (altitudeHash + (battery == null ? 0 : battery.hashCode())) * 31;
         Boolean charging = this.isCharging;
-        int combined = u.i_2.b(this.attemptCount,
-                (this.uploadState.hashCode() +
-                        j2.c_2.b(j2.c_2.c((batteryHash + (charging == null ? 0 : charging.hashCode())) * 31, 31, this.isMoving), 31,
-                                this.recordedAt))
-                        * 31,
-                31);
+        int movingHash = ((batteryHash + (charging == null ? 0 : charging.hashCode())) * 31 + Boolean.hashCode(this.isMoving)) * 31;
+        int recordedHash = (movingHash + Long.hashCode(this.recordedAt)) * 31;
+        int combined = ((this.uploadState.hashCode() + recordedHash) * 31 + this.attemptCount) * 31;
         Long inFlight = this.inFlightSince;
         if (inFlight != null)
             inFlightHash = inFlight.hashCode();

@@ -1,7 +1,8 @@
 package dao;
 
-import G1.C_2;
-import G1.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.tormemex.data.local.VehDatabase_Impl;
 
@@ -22,23 +23,23 @@ public final class QueuedPingDeleteCallable implements Callable {
     @Override
     public final Object call() {
         LocalDatabase localDatabase = this.dao;
-        u_2 database = (VehDatabase_Impl) localDatabase.database;
-        C_2 sharedStatement = (DaoSharedStatement) localDatabase.intArgStatement;
-        // Once the try is entered, the borrowed statement goes back through k() on every path,
-        // after the database's k().
-        M1.j_2 statement = sharedStatement.a();
-        statement.F(this.argument, 1);
+        RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
+        SharedSQLiteStatement sharedStatement = (DaoSharedStatement) localDatabase.intArgStatement;
+        // Once the try is entered, the borrowed statement goes back through release() on every
+        // path, after the database's endTransaction().
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, this.argument);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                Integer changedRows = Integer.valueOf(statement.a());
-                database.q();
+                Integer changedRows = Integer.valueOf(statement.executeUpdateDelete());
+                database.setTransactionSuccessful();
                 return changedRows;
             } finally {
-                database.k();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.k(statement);
+            sharedStatement.release(statement);
         }
     }
 }

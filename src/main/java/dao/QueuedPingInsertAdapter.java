@@ -1,12 +1,17 @@
 package dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import dev.tormemex.data.local.VehDatabase_Impl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Binds a QueuedPing to the 14 placeholders of d(). Index n must stay aligned with the nth column
+ * Binds a QueuedPing to the 14 placeholders of createQuery(). Index n must stay aligned with the nth column
  * listed in the SQL.
  */
-public final class QueuedPingInsertAdapter extends G1.i_2 {
+public final class QueuedPingInsertAdapter extends EntityInsertionAdapter {
     public final LocalDatabase localDatabase;
 
     public QueuedPingInsertAdapter(LocalDatabase localDatabase, VehDatabase_Impl database) {
@@ -15,73 +20,73 @@ public final class QueuedPingInsertAdapter extends G1.i_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // With INSERT OR IGNORE, a row that breaks a table constraint is skipped without error,
         // and the stored row stays as it was.
         return "INSERT OR IGNORE INTO `queued_ping` (`clientPingId`,`latitude`,`longitude`,`speedKmh`,`heading`,`accuracyM`,`altitudeM`,`batteryLevel`,`isCharging`,`isMoving`,`recordedAt`,`uploadState`,`attemptCount`,`inFlightSince`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void m(M1.j_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         QueuedPing queuedPing = (QueuedPing) obj;
-        statement.y(queuedPing.clientPingId, 1);
-        statement.p(queuedPing.latitude, 2);
-        statement.p(queuedPing.longitude, 3);
+        statement.bindString(1, queuedPing.clientPingId);
+        statement.bindDouble(2, queuedPing.latitude);
+        statement.bindDouble(3, queuedPing.longitude);
         Float speedKmh = queuedPing.speedKmh;
         if (speedKmh == null) {
-            // Each nullable field takes x() with its index when null, and its value otherwise.
-            statement.x(4);
+            // Each nullable field takes bindNull() with its index when null, and its value otherwise.
+            statement.bindNull(4);
         } else {
-            // The float is widened for p(), which is exact. For example, 12.3f binds as
+            // The float is widened for bindDouble(), which is exact. For example, 12.3f binds as
             // 12.300000190734863.
-            statement.p(speedKmh.floatValue(), 4);
+            statement.bindDouble(4, speedKmh.floatValue());
         }
         Float heading = queuedPing.heading;
         if (heading == null) {
-            statement.x(5);
+            statement.bindNull(5);
         } else {
-            statement.p(heading.floatValue(), 5);
+            statement.bindDouble(5, heading.floatValue());
         }
         Float accuracyM = queuedPing.accuracyM;
         if (accuracyM == null) {
-            statement.x(6);
+            statement.bindNull(6);
         } else {
-            statement.p(accuracyM.floatValue(), 6);
+            statement.bindDouble(6, accuracyM.floatValue());
         }
         Double altitudeM = queuedPing.altitudeM;
         if (altitudeM == null) {
-            statement.x(7);
+            statement.bindNull(7);
         } else {
-            statement.p(altitudeM.doubleValue(), 7);
+            statement.bindDouble(7, altitudeM.doubleValue());
         }
         Integer batteryLevel = queuedPing.batteryLevel;
         if (batteryLevel == null) {
-            statement.x(8);
+            statement.bindNull(8);
         } else {
-            statement.F(batteryLevel.intValue(), 8);
+            statement.bindLong(8, batteryLevel.intValue());
         }
         Boolean isCharging = queuedPing.isCharging;
-        // The Boolean is stored as 1, 0 or via x(9). The reader treats any non-zero value as true.
+        // The Boolean is stored as 1, 0 or via bindNull(9). The reader treats any non-zero value as true.
         Integer chargingFlag = isCharging == null ? null : Integer.valueOf(isCharging.booleanValue() ? 1 : 0);
         if (chargingFlag == null) {
-            statement.x(9);
+            statement.bindNull(9);
         } else {
-            statement.F(chargingFlag.intValue(), 9);
+            statement.bindLong(9, chargingFlag.intValue());
         }
-        statement.F(queuedPing.isMoving ? 1 : 0, 10);
-        statement.F(queuedPing.recordedAt, 11);
+        statement.bindLong(10, queuedPing.isMoving ? 1 : 0);
+        statement.bindLong(11, queuedPing.recordedAt);
         Object typeConverters = this.localDatabase.typeConverters;
         UploadState uploadState = queuedPing.uploadState;
-        k4.i_2.e(uploadState, "state");
+        Intrinsics.checkNotNullParameter(uploadState, "state");
         // The reader turns this text back with UploadState.valueOf, so constant names are part of
         // the stored data.
-        statement.y(uploadState.name(), 12);
-        statement.F(queuedPing.attemptCount, 13);
+        statement.bindString(12, uploadState.name());
+        statement.bindLong(13, queuedPing.attemptCount);
         Long inFlightSince = queuedPing.inFlightSince;
         if (inFlightSince == null) {
-            statement.x(14);
+            statement.bindNull(14);
         } else {
-            statement.F(inFlightSince.longValue(), 14);
+            statement.bindLong(14, inFlightSince.longValue());
         }
     }
 }

@@ -1,6 +1,8 @@
 package dao;
 
-import G1.A_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -9,16 +11,18 @@ import dev.tormemex.data.local.VehDatabase_Impl;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 reads a list of pings. Variants 1 and 2 read an int from the first column, giving 0
  * when there is no row. Any other variant reads a nullable Long.
  */
 public final class QueuedPingQueryCallable implements Callable {
     public final int variant;
-    public final A_2 query;
+    public final RoomSQLiteQuery query;
     public final LocalDatabase dao;
 
-    public QueuedPingQueryCallable(LocalDatabase dao, A_2 query, int variant) {
+    public QueuedPingQueryCallable(LocalDatabase dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -28,22 +32,22 @@ public final class QueuedPingQueryCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                Cursor cursor = U4.k_2.y((VehDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
-                    int clientPingIdIndex = f.a_2.k(cursor, "clientPingId");
-                    int latitudeIndex = f.a_2.k(cursor, "latitude");
-                    int longitudeIndex = f.a_2.k(cursor, "longitude");
-                    int speedKmhIndex = f.a_2.k(cursor, "speedKmh");
-                    int headingIndex = f.a_2.k(cursor, "heading");
-                    int accuracyMIndex = f.a_2.k(cursor, "accuracyM");
-                    int altitudeMIndex = f.a_2.k(cursor, "altitudeM");
-                    int batteryLevelIndex = f.a_2.k(cursor, "batteryLevel");
-                    int isChargingIndex = f.a_2.k(cursor, "isCharging");
-                    int isMovingIndex = f.a_2.k(cursor, "isMoving");
-                    int recordedAtIndex = f.a_2.k(cursor, "recordedAt");
-                    int uploadStateIndex = f.a_2.k(cursor, "uploadState");
-                    int attemptCountIndex = f.a_2.k(cursor, "attemptCount");
-                    int inFlightSinceIndex = f.a_2.k(cursor, "inFlightSince");
+                    int clientPingIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientPingId");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int speedKmhIndex = CursorUtil.getColumnIndexOrThrow(cursor, "speedKmh");
+                    int headingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heading");
+                    int accuracyMIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accuracyM");
+                    int altitudeMIndex = CursorUtil.getColumnIndexOrThrow(cursor, "altitudeM");
+                    int batteryLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "batteryLevel");
+                    int isChargingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCharging");
+                    int isMovingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMoving");
+                    int recordedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recordedAt");
+                    int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                    int attemptCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attemptCount");
+                    int inFlightSinceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inFlightSince");
                     // An empty result gives an empty list.
                     ArrayList pings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -65,7 +69,7 @@ public final class QueuedPingQueryCallable implements Callable {
                         // The stored text must match an UploadState constant exactly. An unknown
                         // name makes valueOf throw IllegalArgumentException and aborts the whole
                         // read.
-                        k4.i_2.e(uploadStateName, "value");
+                        Intrinsics.checkNotNullParameter(uploadStateName, "value");
                         UploadState uploadState = UploadState.valueOf(uploadStateName);
                         int attemptCount = cursor.getInt(attemptCountIndex);
                         Long inFlightSince;
@@ -78,25 +82,25 @@ public final class QueuedPingQueryCallable implements Callable {
                     }
                     return pings;
                 } finally {
-                    // The cursor is closed before b(), and both run even when a row fails to
+                    // The cursor is closed before release(), and both run even when a row fails to
                     // convert.
                     cursor.close();
-                    this.query.b();
+                    this.query.release();
                 }
             }
             case 1: {
-                Cursor cursor = U4.k_2.y((VehDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     // An empty result counts as 0, never null.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
                     cursor.close();
-                    this.query.b();
+                    this.query.release();
                 }
             }
             case 2: {
                 // The query is released in finalize() for this variant.
-                Cursor cursor = U4.k_2.y((VehDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -104,7 +108,7 @@ public final class QueuedPingQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = U4.k_2.y((VehDatabase_Impl) this.dao.database, this.query);
+                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     // This is null when there is no row or the column is NULL, which keeps both
                     // cases distinct from 0.
@@ -112,7 +116,7 @@ public final class QueuedPingQueryCallable implements Callable {
                     return value;
                 } finally {
                     cursor.close();
-                    this.query.b();
+                    this.query.release();
                 }
             }
         }
@@ -120,10 +124,10 @@ public final class QueuedPingQueryCallable implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // Only variant 2 calls b() here. The other variants call it inside call().
+        // Only variant 2 releases the query here. The other variants release it inside call().
         switch (this.variant) {
             case 2:
-                this.query.b();
+                this.query.release();
                 return;
             default:
                 super.finalize();
