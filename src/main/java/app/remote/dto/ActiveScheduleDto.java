@@ -1,13 +1,18 @@
 package app.remote.dto;
 
-import I4.F_2;
-import I4.V_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import dev.tormemex.data.remote.ActiveScheduleDto$Companion;
 
 import java.util.List;
 
-@E4.g_2
+@Serializable
 public final class ActiveScheduleDto {
 
     public static final ActiveScheduleDto$Companion Companion;
@@ -15,7 +20,7 @@ public final class ActiveScheduleDto {
      * Indexed by field position. Only slot 0 is filled; slots 1 to 3 stay null and the serializer
      * never reads them.
      */
-    public static final E4.a_2[] daysSerializers;
+    public static final KSerializer[] daysSerializers;
     public final String from;
     public final List days;
     public final String timezone;
@@ -26,7 +31,7 @@ public final class ActiveScheduleDto {
         if (0xF != (n & 0xF)) {
             // For example, n = 0xB (no "to") masks to 0xB, not 0xF, so this branch runs. Bits
             // above 0xF are ignored by the mask.
-            V_2.f(n, 0xF, ActiveScheduleSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(n, 0xF, ActiveScheduleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.days = days;
@@ -44,7 +49,7 @@ public final class ActiveScheduleDto {
             return false;
         }
         final ActiveScheduleDto activeScheduleDto = (ActiveScheduleDto)o;
-        return k4.i_2.a(this.days, activeScheduleDto.days) && k4.i_2.a(this.from, activeScheduleDto.from) && k4.i_2.a(this.to, activeScheduleDto.to) && k4.i_2.a(this.timezone, activeScheduleDto.timezone);
+        return Intrinsics.areEqual(this.days, activeScheduleDto.days) && Intrinsics.areEqual(this.from, activeScheduleDto.from) && Intrinsics.areEqual(this.to, activeScheduleDto.to) && Intrinsics.areEqual(this.timezone, activeScheduleDto.timezone);
     }
 
     @Override
@@ -71,10 +76,10 @@ public final class ActiveScheduleDto {
     static {
         Companion = new ActiveScheduleDto$Companion();
         // per-element serializers; only days needs a custom one
-        final E4.a_2[] array = new E4.a_2[4];
+        final KSerializer[] array = new KSerializer[4];
         // Slot 0 is set here, before daysSerializers is published, so readers never see an empty
         // slot 0.
-        array[0] = new I4.c_2(F_2.a, 0);
+        array[0] = new ArrayListSerializer(IntSerializer.INSTANCE);
         daysSerializers = array;
     }
 }

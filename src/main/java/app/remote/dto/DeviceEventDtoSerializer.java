@@ -7,7 +7,9 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -36,19 +38,19 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void a(K4.r_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         DeviceEventDto value = (DeviceEventDto) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
-        K4.r_2 composite = encoder.a(desc);
-        composite.s(desc, 0, value.type);
-        composite.s(desc, 1, value.occurredAt);
-        // A null detail is left out unless composite.u(desc) returns true. type and occurredAt are
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, value.type);
+        composite.encodeStringElement(desc, 1, value.occurredAt);
+        // A null detail is left out unless shouldEncodeElementDefault returns true. type and occurredAt are
         // always handed to composite.
-        if (composite.u(desc) || value.detail != null) {
-            composite.n(desc, 2, StringSerializer.INSTANCE, value.detail);
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.detail != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.detail);
         }
-        composite.t(desc);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -100,5 +102,10 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class DeviceEventRequestDto {
      * events.
      */
     public static final KSerializer[] $childSerializers = {
-        new I4.c_2(DeviceEventDtoSerializer.instance, 0)
+        new ArrayListSerializer(DeviceEventDtoSerializer.instance)
     };
 
     public final List events; // java/util/List

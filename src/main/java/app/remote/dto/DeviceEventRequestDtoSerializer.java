@@ -6,7 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -33,15 +35,15 @@ public final class DeviceEventRequestDtoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void a(K4.r_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         DeviceEventRequestDto value = (DeviceEventRequestDto) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
-        K4.r_2 composite = encoder.a(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Slot 0 is built from DeviceEventDtoSerializer.instance in DeviceEventRequestDto.
         KSerializer[] ser = DeviceEventRequestDto.$childSerializers;
-        composite.o(desc, 0, ser[0], value.events);
-        composite.t(desc);
+        composite.encodeSerializableElement(desc, 0, ser[0], value.events);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -84,5 +86,10 @@ public final class DeviceEventRequestDtoSerializer implements GeneratedSerialize
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -7,7 +7,9 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -43,36 +45,36 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void a(K4.r_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         DeviceStateDto value = (DeviceStateDto) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
-        K4.r_2 composite = encoder.a(desc);
-        // Each nullable element is skipped when it is null, unless composite.u(desc) returns true.
-        if (composite.u(desc) || value.batteryLevel != null) {
-            composite.n(desc, 0, IntSerializer.INSTANCE, value.batteryLevel);
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        // Each nullable element is skipped when it is null, unless shouldEncodeElementDefault is true.
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.batteryLevel != null) {
+            composite.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.batteryLevel);
         }
-        if (composite.u(desc) || value.isCharging != null) {
-            composite.n(desc, 1, BooleanSerializer.INSTANCE, value.isCharging);
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.isCharging != null) {
+            composite.encodeNullableSerializableElement(desc, 1, BooleanSerializer.INSTANCE, value.isCharging);
         }
         // queueDepth is a primitive whose default is 0, so it is skipped when it is 0 rather than
         // when it is null. A reader that finds it missing rebuilds 0.
-        if (composite.u(desc) || value.queueDepth != 0) {
-            composite.k(2, value.queueDepth, desc);
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.queueDepth != 0) {
+            composite.encodeIntElement(desc, 2, value.queueDepth);
         }
-        if (composite.u(desc) || value.appVersion != null) {
-            composite.n(desc, 3, StringSerializer.INSTANCE, value.appVersion);
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.appVersion != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.appVersion);
         }
-        if (composite.u(desc) || value.osVersion != null) {
-            composite.n(desc, 4, StringSerializer.INSTANCE, value.osVersion);
+        if (composite.shouldEncodeElementDefault(desc, 4) || value.osVersion != null) {
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.osVersion);
         }
-        if (composite.u(desc) || value.hasBackgroundLocation != null) {
-            composite.n(desc, 5, BooleanSerializer.INSTANCE, value.hasBackgroundLocation);
+        if (composite.shouldEncodeElementDefault(desc, 5) || value.hasBackgroundLocation != null) {
+            composite.encodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, value.hasBackgroundLocation);
         }
-        if (composite.u(desc) || value.isBatteryOptimised != null) {
-            composite.n(desc, 6, BooleanSerializer.INSTANCE, value.isBatteryOptimised);
+        if (composite.shouldEncodeElementDefault(desc, 6) || value.isBatteryOptimised != null) {
+            composite.encodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, value.isBatteryOptimised);
         }
-        composite.t(desc);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -166,5 +168,10 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

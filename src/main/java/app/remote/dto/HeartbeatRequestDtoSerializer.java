@@ -6,7 +6,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -30,15 +32,15 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public void a(K4.r_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         HeartbeatRequestDto value = (HeartbeatRequestDto) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
-        K4.r_2 composite = encoder.a(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // deviceState is handed over with the non-nullable serializer and no null check, unlike
         // the optional deviceState in IngestBatchRequestDto.
-        composite.o(desc, 0, DeviceStateDtoSerializer.instance, value.deviceState);
-        composite.t(desc);
+        composite.encodeSerializableElement(desc, 0, DeviceStateDtoSerializer.instance, value.deviceState);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -79,5 +81,10 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public final class IngestBatchRequestDto {
      * only slot 0.
      */
     public static final KSerializer[] $childSerializers = {
-        new I4.c_2(PingDtoSerializer.INSTANCE, 0), null
+        new ArrayListSerializer(PingDtoSerializer.INSTANCE), null
     };
 
     public final List pings; // java/util/List

@@ -7,7 +7,9 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -33,19 +35,19 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void a(K4.r_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         IngestBatchRequestDto value = (IngestBatchRequestDto) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
-        K4.r_2 composite = encoder.a(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         KSerializer[] ser = IngestBatchRequestDto.$childSerializers;
         // pings is always handed over, using slot 0 of IngestBatchRequestDto.$childSerializers.
-        composite.o(desc, 0, ser[0], value.pings);
-        // A null deviceState is left out unless composite.u(desc) returns true.
-        if (composite.u(desc) || value.deviceState != null) {
-            composite.n(desc, 1, DeviceStateDtoSerializer.instance, value.deviceState);
+        composite.encodeSerializableElement(desc, 0, ser[0], value.pings);
+        // A null deviceState is left out unless shouldEncodeElementDefault returns true.
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.deviceState != null) {
+            composite.encodeNullableSerializableElement(desc, 1, DeviceStateDtoSerializer.instance, value.deviceState);
         }
-        composite.t(desc);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -93,5 +95,10 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,11 +1,17 @@
 package app.remote.dto;
 
-import C.a0_2;
-
-import I4.V_2;
-import I4.i0_2;
+import app.remote.util.DtoHelper;
 
 import dev.tormemex.data.remote.IngestBatchResponseDto$Companion;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -13,11 +19,11 @@ import java.util.List;
  * Response to a batch upload. accepted and rejected fall back to an empty list when absent, and
  * serverTime and configVersion are required.
  */
-@E4.g_2
+@Serializable
 public final class IngestBatchResponseDto {
     public static final IngestBatchResponseDto$Companion Companion = new IngestBatchResponseDto$Companion();
 
-    public static final E4.a_2[] childSerializers;
+    public static final KSerializer[] $childSerializers;
 
     public final List accepted;
     public final List rejected;
@@ -25,10 +31,10 @@ public final class IngestBatchResponseDto {
     public final int configVersion;
 
     static {
-        E4.a_2[] serializers = new E4.a_2[4];
-        serializers[0] = new I4.c_2(i0_2.a, 0);
-        serializers[1] = new I4.c_2(RejectedPingSerializer.instance, 0);
-        childSerializers = serializers;
+        KSerializer[] serializers = new KSerializer[4];
+        serializers[0] = new ArrayListSerializer(StringSerializer.INSTANCE);
+        serializers[1] = new ArrayListSerializer(RejectedPingSerializer.INSTANCE);
+        $childSerializers = serializers;
     }
 
     /**
@@ -38,12 +44,12 @@ public final class IngestBatchResponseDto {
      */
     public IngestBatchResponseDto(int seen, List accepted, List rejected, String serverTime, int configVersion) {
         if (12 != (seen & 12)) {
-            V_2.f(seen, 12, IngestBatchResponseDtoSerializer.instance.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 12, IngestBatchResponseDtoSerializer.instance.getDescriptor());
             throw null;
         }
         // Missing lists take this shared instance instead of null, so callers can iterate the
         // result without a null check.
-        X3.u_2 empty = X3.u_2.d;
+        EmptyList empty = EmptyList.INSTANCE;
         if ((seen & 1) == 0) {
             this.accepted = empty;
         } else {
@@ -66,11 +72,11 @@ public final class IngestBatchResponseDto {
         } else {
             IngestBatchResponseDto other = (IngestBatchResponseDto) o;
             List accepted1 = other.accepted;
-            if (!k4.i_2.a(this.accepted, accepted1)) {
+            if (!Intrinsics.areEqual(this.accepted, accepted1)) {
                 return false;
-            } else if (!k4.i_2.a(rejected, other.rejected)) {
+            } else if (!Intrinsics.areEqual(rejected, other.rejected)) {
                 return false;
-            } else if (!k4.i_2.a(serverTime, other.serverTime)) {
+            } else if (!Intrinsics.areEqual(serverTime, other.serverTime)) {
                 return false;
             }
             return configVersion == other.configVersion;
@@ -79,7 +85,7 @@ public final class IngestBatchResponseDto {
 
     public int hashCode() {
         int result = accepted.hashCode() * 31;
-        int f = a0_2.f((rejected.hashCode() + result) * 31, 31, serverTime);
+        int f = DtoHelper.hashWith((rejected.hashCode() + result) * 31, 31, serverTime);
         return Integer.hashCode(configVersion) + f;
     }
 

@@ -8,7 +8,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -43,13 +45,13 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
     }
 
     @Override
-    public void a(K4.r_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         IngestBatchResponseDto value = (IngestBatchResponseDto) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
-        K4.r_2 composite = encoder.a(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         IngestBatchResponseDto$Companion companion = IngestBatchResponseDto.Companion;
-        boolean encodeAccepted = composite.u(desc);
+        boolean encodeAccepted = composite.shouldEncodeElementDefault(desc, 0);
         // The comparison uses List equality, so any empty list counts as the default and is
         // skipped, not just the shared EmptyList instance.
         EmptyList emptyList = EmptyList.INSTANCE;
@@ -57,17 +59,17 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
         List accepted = value.accepted;
         // Lists are written only when they differ from the empty default
         if (encodeAccepted || !Intrinsics.areEqual(accepted, emptyList)) {
-            composite.o(desc, 0, ser[0], accepted);
+            composite.encodeSerializableElement(desc, 0, ser[0], accepted);
         }
-        boolean encodeRejected = composite.u(desc);
+        boolean encodeRejected = composite.shouldEncodeElementDefault(desc, 1);
         List rejected = value.rejected;
         if (encodeRejected || !Intrinsics.areEqual(rejected, emptyList)) {
-            composite.o(desc, 1, ser[1], rejected);
+            composite.encodeSerializableElement(desc, 1, ser[1], rejected);
         }
         // The required elements are always handed over, with no default check.
-        composite.s(desc, 2, value.serverTime);
-        composite.k(3, value.configVersion, desc);
-        composite.t(desc);
+        composite.encodeStringElement(desc, 2, value.serverTime);
+        composite.encodeIntElement(desc, 3, value.configVersion);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -129,5 +131,10 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,8 +1,11 @@
 package app.remote.dto;
 
-import C.a0_2;
+import app.remote.util.DtoHelper;
 
-import I4.V_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Build;
 
@@ -12,7 +15,7 @@ import dev.tormemex.data.remote.PairDeviceRequestDto$Companion;
  * Body sent to pair this device. The two-argument constructor builds a request on the device, and
  * the int-first constructor serves the decoder with a bitmask of the fields seen.
  */
-@E4.g_2
+@Serializable
 public final class PairDeviceRequestDto {
     public static final PairDeviceRequestDto$Companion Companion = new PairDeviceRequestDto$Companion();
 
@@ -34,8 +37,8 @@ public final class PairDeviceRequestDto {
         String manufacturer = Build.MANUFACTURER;
         String osVersion = Build.VERSION.RELEASE;
 
-        k4.i_2.e(pairingCode, "pairingCode");
-        k4.i_2.e(androidId, "androidId");
+        Intrinsics.checkNotNullParameter(pairingCode, "pairingCode");
+        Intrinsics.checkNotNullParameter(androidId, "androidId");
         this.pairingCode = pairingCode;
         this.androidId = androidId;
         this.model = model;
@@ -53,7 +56,7 @@ public final class PairDeviceRequestDto {
      */
     public PairDeviceRequestDto(int seen, String pairingCode, String androidId, String model, String manufacturer, String osVersion, String appVersion, String fcmToken) {
         if ((seen & 3) != 3) {
-            V_2.f(seen, 3, PairDeviceRequestDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, PairDeviceRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.pairingCode = pairingCode;
@@ -99,19 +102,19 @@ public final class PairDeviceRequestDto {
         } else if (o instanceof PairDeviceRequestDto) {
             PairDeviceRequestDto pairDeviceRequestDto = (PairDeviceRequestDto) o;
             String pairingCode = pairDeviceRequestDto.pairingCode;
-            if (!k4.i_2.a(this.pairingCode, pairingCode)) {
+            if (!Intrinsics.areEqual(this.pairingCode, pairingCode)) {
                 return false;
-            } else if (!k4.i_2.a(androidId, pairDeviceRequestDto.androidId)) {
+            } else if (!Intrinsics.areEqual(androidId, pairDeviceRequestDto.androidId)) {
                 return false;
-            } else if (!k4.i_2.a(model, pairDeviceRequestDto.model)) {
+            } else if (!Intrinsics.areEqual(model, pairDeviceRequestDto.model)) {
                 return false;
-            } else if (!k4.i_2.a(manufacturer, pairDeviceRequestDto.manufacturer)) {
+            } else if (!Intrinsics.areEqual(manufacturer, pairDeviceRequestDto.manufacturer)) {
                 return false;
-            } else if (!k4.i_2.a(osVersion, pairDeviceRequestDto.osVersion)) {
+            } else if (!Intrinsics.areEqual(osVersion, pairDeviceRequestDto.osVersion)) {
                 return false;
-            } else if (!k4.i_2.a(appVersion, pairDeviceRequestDto.appVersion)) {
+            } else if (!Intrinsics.areEqual(appVersion, pairDeviceRequestDto.appVersion)) {
                 return false;
-            } else if (!k4.i_2.a(fcmToken, pairDeviceRequestDto.fcmToken)) {
+            } else if (!Intrinsics.areEqual(fcmToken, pairDeviceRequestDto.fcmToken)) {
                 return false;
             } else {
                 return true;
@@ -126,7 +129,7 @@ public final class PairDeviceRequestDto {
      * directly, while optional fields contribute 0 when null.
      */
     public int hashCode() {
-        int result = a0_2.f(pairingCode.hashCode() * 31, 31, androidId);
+        int result = DtoHelper.hashWith(pairingCode.hashCode() * 31, 31, androidId);
         String model = this.model;
         result = (result + (model == null ? 0 : model.hashCode())) * 31;
         String manufacturer = this.manufacturer;
@@ -153,6 +156,6 @@ public final class PairDeviceRequestDto {
         sb.append(", appVersion=");
         sb.append(appVersion);
         sb.append(", fcmToken=");
-        return a0_2.m(sb, fcmToken, ")");
+        return DtoHelper.appendTail(sb, fcmToken, ")");
     }
 }

@@ -1,12 +1,15 @@
 package app.remote.dto;
 
-import C.a0_2;
+import app.remote.util.DtoHelper;
 
-import I4.V_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import dev.tormemex.data.remote.PairDeviceResponseDto$Companion;
 
-@E4.g_2
+@Serializable
 public final class PairDeviceResponseDto {
 
     public static final PairDeviceResponseDto$Companion Companion = new PairDeviceResponseDto$Companion();
@@ -23,7 +26,7 @@ public final class PairDeviceResponseDto {
      */
     public PairDeviceResponseDto(int seen, String deviceToken, String deviceId, VehicleSummaryDto vehicle, DeviceConfigDto config) {
         if ((seen & 15) != 15) {
-            V_2.f(seen, 15, PairDeviceResponseDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, PairDeviceResponseDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.deviceToken = deviceToken;
@@ -39,13 +42,13 @@ public final class PairDeviceResponseDto {
         } else if (o instanceof PairDeviceResponseDto) {
             PairDeviceResponseDto pairDeviceResponseDto = (PairDeviceResponseDto) o;
             String deviceToken = pairDeviceResponseDto.deviceToken;
-            if (!k4.i_2.a(this.deviceToken, deviceToken)) {
+            if (!Intrinsics.areEqual(this.deviceToken, deviceToken)) {
                 return false;
-            } else if (!k4.i_2.a(deviceId, pairDeviceResponseDto.deviceId)) {
+            } else if (!Intrinsics.areEqual(deviceId, pairDeviceResponseDto.deviceId)) {
                 return false;
-            } else if (!k4.i_2.a(vehicle, pairDeviceResponseDto.vehicle)) {
+            } else if (!Intrinsics.areEqual(vehicle, pairDeviceResponseDto.vehicle)) {
                 return false;
-            } else if (!k4.i_2.a(config, pairDeviceResponseDto.config)) {
+            } else if (!Intrinsics.areEqual(config, pairDeviceResponseDto.config)) {
                 return false;
             } else {
                 return true;
@@ -60,7 +63,7 @@ public final class PairDeviceResponseDto {
      * The field order matches equals.
      */
     public int hashCode() {
-        int f = a0_2.f(deviceToken.hashCode() * 31, 31, deviceId);
+        int f = DtoHelper.hashWith(deviceToken.hashCode() * 31, 31, deviceId);
         return config.hashCode() + ((vehicle.hashCode() + f) * 31);
     }
 

@@ -1,54 +1,64 @@
 package app.remote.dto;
 
-import I4.X_2;
-import I4.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All four elements are required, so the encoder writes every field unconditionally and the
  * decoder must see every bit.
  */
-public final class PairDeviceResponseDtoSerializer implements I4.A_2 {
+public final class PairDeviceResponseDtoSerializer implements GeneratedSerializer {
 
     public static final PairDeviceResponseDtoSerializer INSTANCE = new PairDeviceResponseDtoSerializer();
-    private static final G4.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        // The count 4 matches the four names below. Their order fixes indexes 0..3, which a(), b()
-        // and c() use.
-        X_2 pluginDescriptor = new X_2(
+        // The count 4 matches the four names below. Their order fixes indexes 0..3, which serialize,
+        // childSerializers and deserialize use.
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
                 "dev.tormemex.data.remote.PairDeviceResponseDto", INSTANCE, 4);
-        pluginDescriptor.m("deviceToken", false);
-        pluginDescriptor.m("deviceId", false);
-        pluginDescriptor.m("vehicle", false);
-        pluginDescriptor.m("config", false);
+        pluginDescriptor.addElement("deviceToken", false);
+        pluginDescriptor.addElement("deviceId", false);
+        pluginDescriptor.addElement("vehicle", false);
+        pluginDescriptor.addElement("config", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public void a(K4.r_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         PairDeviceResponseDto pairDeviceResponseDto = (PairDeviceResponseDto) value;
-        k4.i_2.e(pairDeviceResponseDto, "value");
-        G4.g_2 descriptor1 = descriptor;
-        K4.r_2 output = encoder.a(descriptor1);
-        output.s(descriptor1, 0, pairDeviceResponseDto.deviceToken);
-        output.s(descriptor1, 1, pairDeviceResponseDto.deviceId);
+        Intrinsics.checkNotNullParameter(pairDeviceResponseDto, "value");
+        SerialDescriptor descriptor1 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor1);
+        output.encodeStringElement(descriptor1, 0, pairDeviceResponseDto.deviceToken);
+        output.encodeStringElement(descriptor1, 1, pairDeviceResponseDto.deviceId);
         // vehicle and config are nested objects, so each goes through its own serializer.
-        output.o(descriptor1, 2, VehicleSummarySerializer.instance, pairDeviceResponseDto.vehicle);
-        output.o(descriptor1, 3, DeviceConfigDtoSerializer.instance, pairDeviceResponseDto.config);
-        output.t(descriptor1);
+        output.encodeSerializableElement(descriptor1, 2, VehicleSummarySerializer.INSTANCE, pairDeviceResponseDto.vehicle);
+        output.encodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.instance, pairDeviceResponseDto.config);
+        output.endStructure(descriptor1);
     }
 
     @Override
-    public E4.a_2[] b() {
-        i0_2 stringSerializer = i0_2.a;
-        return new E4.a_2[]{stringSerializer, stringSerializer, VehicleSummarySerializer.instance, DeviceConfigDtoSerializer.instance};
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, VehicleSummarySerializer.INSTANCE, DeviceConfigDtoSerializer.instance};
 
     }
 
     @Override
-    public Object c(H4.b_2 decoder) {
-        G4.g_2 descriptor1 = descriptor;
-        H4.a_2 input = decoder.r(descriptor1);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor1 = descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor1);
         boolean reading = true;
         int seen = 0;
         String deviceToken = null;
@@ -58,32 +68,37 @@ public final class PairDeviceResponseDtoSerializer implements I4.A_2 {
         // Reads until index -1. Each index i sets bit 1 << i, so a complete response gives seen =
         // 15.
         while (reading) {
-            int index = input.m(descriptor1);
+            int index = input.decodeElementIndex(descriptor1);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                deviceToken = input.f(descriptor1, 0);
+                deviceToken = input.decodeStringElement(descriptor1, 0);
                 seen |= 1;
             } else if (index == 1) {
-                deviceId = input.f(descriptor1, 1);
+                deviceId = input.decodeStringElement(descriptor1, 1);
                 seen |= 2;
             } else if (index == 2) {
-                vehicle = (VehicleSummaryDto) input.o(descriptor1, 2, VehicleSummarySerializer.instance, vehicle);
+                vehicle = (VehicleSummaryDto) input.decodeSerializableElement(descriptor1, 2, VehicleSummarySerializer.INSTANCE, vehicle);
                 seen |= 4;
             } else if (index != 3) {
                 // Unknown indexes throw instead of being skipped.
-                throw new E4.i_2(index);
+                throw new UnknownFieldException(index);
             } else {
-                config = (DeviceConfigDto) input.o(descriptor1, 3, DeviceConfigDtoSerializer.instance, config);
+                config = (DeviceConfigDto) input.decodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.instance, config);
                 seen |= 8;
             }
         }
-        input.t(descriptor1);
+        input.endStructure(descriptor1);
         return new PairDeviceResponseDto(seen, deviceToken, deviceId, vehicle, config);
     }
 
     @Override
-    public G4.g_2 d() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

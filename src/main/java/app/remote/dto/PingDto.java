@@ -1,6 +1,9 @@
 package app.remote.dto;
 
-import I4.V_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import dev.tormemex.data.remote.PingDto$Companion;
 
@@ -8,7 +11,7 @@ import dev.tormemex.data.remote.PingDto$Companion;
  * A single location sample. Optional sensor values are boxed so that null means unknown, while
  * isMoving is primitive and defaults to false.
  */
-@E4.g_2
+@Serializable
 public final class PingDto {
 
     public static final PingDto$Companion Companion = new PingDto$Companion();
@@ -33,7 +36,7 @@ public final class PingDto {
     public PingDto(int seen, String clientPingId, double latitude, double longitude, Float speedKmh, Float heading, Float accuracyM, Double altitudeM, Integer batteryLevel, Boolean isCharging, boolean isMoving, String recordedAt) {
 
         if ((seen & 1031) != 1031) {
-            V_2.f(seen, 1031, PingDtoSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1031, PingDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.clientPingId = clientPingId;
@@ -94,7 +97,7 @@ public final class PingDto {
      * Stores every value as given, and nulls in the boxed fields stay null.
      */
     public PingDto(String clientPingId, double latitude, double longitude, Float speedKmh, Float heading, Float accuracyM, Double altitudeM, Integer batteryLevel, Boolean isCharging, boolean isMoving, String recordedAt) {
-        k4.i_2.e(clientPingId, "clientPingId");
+        Intrinsics.checkNotNullParameter(clientPingId, "clientPingId");
         this.clientPingId = clientPingId;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -116,7 +119,7 @@ public final class PingDto {
             return false;
         }
         PingDto pingDto = (PingDto) obj;
-        if (!k4.i_2.a(this.clientPingId, pingDto.clientPingId)) {
+        if (!Intrinsics.areEqual(this.clientPingId, pingDto.clientPingId)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This keeps
@@ -127,28 +130,28 @@ public final class PingDto {
         if (Double.compare(this.longitude, pingDto.longitude) != 0) {
             return false;
         }
-        if (!k4.i_2.a(this.speedKmh, pingDto.speedKmh)) {
+        if (!Intrinsics.areEqual((Object) this.speedKmh, pingDto.speedKmh)) {
             return false;
         }
-        if (!k4.i_2.a(this.heading, pingDto.heading)) {
+        if (!Intrinsics.areEqual((Object) this.heading, pingDto.heading)) {
             return false;
         }
-        if (!k4.i_2.a(this.accuracyM, pingDto.accuracyM)) {
+        if (!Intrinsics.areEqual((Object) this.accuracyM, pingDto.accuracyM)) {
             return false;
         }
-        if (!k4.i_2.a(this.altitudeM, pingDto.altitudeM)) {
+        if (!Intrinsics.areEqual((Object) this.altitudeM, pingDto.altitudeM)) {
             return false;
         }
-        if (!k4.i_2.a(this.batteryLevel, pingDto.batteryLevel)) {
+        if (!Intrinsics.areEqual(this.batteryLevel, pingDto.batteryLevel)) {
             return false;
         }
-        if (!k4.i_2.a(this.isCharging, pingDto.isCharging)) {
+        if (!Intrinsics.areEqual(this.isCharging, pingDto.isCharging)) {
             return false;
         }
         if (this.isMoving != pingDto.isMoving) {
             return false;
         }
-        return k4.i_2.a(this.recordedAt, pingDto.recordedAt);
+        return Intrinsics.areEqual(this.recordedAt, pingDto.recordedAt);
     }
 
     public int hashCode() {
@@ -167,7 +170,7 @@ public final class PingDto {
         Integer batteryLevel = this.batteryLevel;
         result = (result + (batteryLevel == null ? 0 : batteryLevel.hashCode())) * 31;
         Boolean isCharging = this.isCharging;
-        return this.recordedAt.hashCode() + j2.c_2.c((result + (isCharging == null ? 0 : isCharging.hashCode())) * 31, 31, this.isMoving);
+        return this.recordedAt.hashCode() + ((result + (isCharging == null ? 0 : isCharging.hashCode())) * 31 + Boolean.hashCode(this.isMoving)) * 31;
     }
 
     public String toString() {

@@ -1,13 +1,16 @@
 package app.remote.dto;
 
-import I4.V_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import dev.tormemex.data.remote.RejectedPingDto$Companion;
 
 /**
  * An immutable pair of strings. equals, hashCode and toString all cover both fields.
  */
-@E4.g_2
+@Serializable
 public final class RejectedPingDto {
 
     public static final RejectedPingDto$Companion Companion = new RejectedPingDto$Companion();
@@ -17,7 +20,7 @@ public final class RejectedPingDto {
     public RejectedPingDto(final int n, final String clientPingId, final String reason) {
         // both fields are required
         if (0x3 != (n & 0x3)) {
-            V_2.f(n, 0x3, RejectedPingSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(n, 0x3, RejectedPingSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.clientPingId = clientPingId;
@@ -33,7 +36,7 @@ public final class RejectedPingDto {
             return false;
         }
         final RejectedPingDto rejectedPingDto = (RejectedPingDto)o;
-        return k4.i_2.a(this.clientPingId, rejectedPingDto.clientPingId) && k4.i_2.a(this.reason, rejectedPingDto.reason);
+        return Intrinsics.areEqual(this.clientPingId, rejectedPingDto.clientPingId) && Intrinsics.areEqual(this.reason, rejectedPingDto.reason);
     }
 
     @Override

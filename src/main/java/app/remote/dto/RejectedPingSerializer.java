@@ -1,48 +1,58 @@
 package app.remote.dto;
 
-import I4.X_2;
-import I4.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Registering these two names in this order fixes their indices: clientPingId is 0 and reason is
  * 1. Encoding and decoding below use the same numbers.
  */
-public final class RejectedPingSerializer implements I4.A_2 {
+public final class RejectedPingSerializer implements GeneratedSerializer {
 
     public static final RejectedPingSerializer INSTANCE;
-    private static final G4.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new RejectedPingSerializer();
-        final X_2 serialClassDesc = new X_2("dev.tormemex.data.remote.RejectedPingDto", INSTANCE, 2);
-        serialClassDesc.m("clientPingId", false);
-        serialClassDesc.m("reason", false);
+        final PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.RejectedPingDto", INSTANCE, 2);
+        serialClassDesc.addElement("clientPingId", false);
+        serialClassDesc.addElement("reason", false);
         descriptor = serialClassDesc;
     }
 
     @Override
-    public final void a(final K4.r_2 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final RejectedPingDto rejectedPingDto = (RejectedPingDto) o;
-        k4.i_2.e(rejectedPingDto, "value");
-        final G4.g_2 descriptor = RejectedPingSerializer.descriptor;
-        final K4.r_2 composite = encoder.a(descriptor);
+        Intrinsics.checkNotNullParameter(rejectedPingDto, "value");
+        final SerialDescriptor descriptor = RejectedPingSerializer.descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // The fields are written in index order, 0 then 1, matching the order registered on the
         // descriptor.
-        composite.s(descriptor, 0, rejectedPingDto.clientPingId);
-        composite.s(descriptor, 1, rejectedPingDto.reason);
-        composite.t(descriptor);
+        composite.encodeStringElement(descriptor, 0, rejectedPingDto.clientPingId);
+        composite.encodeStringElement(descriptor, 1, rejectedPingDto.reason);
+        composite.endStructure(descriptor);
     }
 
     @Override
-    public final E4.a_2[] b() {
-        final i0_2 stringSerializer = i0_2.a;
-        return new E4.a_2[] { stringSerializer, stringSerializer };
+    public final KSerializer[] childSerializers() {
+        final StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[] { stringSerializer, stringSerializer };
     }
 
     @Override
-    public final Object c(final H4.b_2 decoder) {
-        final G4.g_2 descriptor = RejectedPingSerializer.descriptor;
-        final H4.a_2 composite = decoder.r(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = RejectedPingSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
         String clientPingId = null;
         String reason = null;
         // bit mask of the fields read so far
@@ -50,37 +60,42 @@ public final class RejectedPingSerializer implements I4.A_2 {
         boolean reading = true;
     decodeLoop:
         while (reading) {
-            // -1 ends the loop and 0 or 1 set one bit each. Any other index throws E4.i_2 instead
-            // of being skipped.
-            final int m = composite.m(descriptor);
+            // -1 ends the loop and 0 or 1 set one bit each. Any other index throws
+            // UnknownFieldException instead of being skipped.
+            final int m = composite.decodeElementIndex(descriptor);
             switch (m) {
                 case -1: {
                     reading = false;
                     continue decodeLoop;
                 }
                 case 0: {
-                    clientPingId = composite.f(descriptor, 0);
+                    clientPingId = composite.decodeStringElement(descriptor, 0);
                     seen |= 0x1;
                     continue decodeLoop;
                 }
                 case 1: {
-                    reason = composite.f(descriptor, 1);
+                    reason = composite.decodeStringElement(descriptor, 1);
                     seen |= 0x2;
                     continue decodeLoop;
                 }
                 default: {
-                    throw new E4.i_2(m);
+                    throw new UnknownFieldException(m);
                 }
             }
         }
-        composite.t(descriptor);
+        composite.endStructure(descriptor);
         // The constructor enforces the required fields. If only clientPingId arrived, seen is 0x1
         // and construction fails.
         return new RejectedPingDto(seen, clientPingId, reason);
     }
 
     @Override
-    public final G4.g_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return RejectedPingSerializer.descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

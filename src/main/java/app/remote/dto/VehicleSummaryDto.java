@@ -1,10 +1,13 @@
 package app.remote.dto;
 
-import I4.V_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import dev.tormemex.data.remote.VehicleSummaryDto$Companion;
 
-@E4.g_2
+@Serializable
 public final class VehicleSummaryDto {
 
     public static final VehicleSummaryDto$Companion Companion = new VehicleSummaryDto$Companion();
@@ -17,7 +20,7 @@ public final class VehicleSummaryDto {
         if (0x3 != (n & 0x3)) {
             // For example, n = 0x5 (id and name only) masks to 0x1 and fails. Both 0x3 and 0x7
             // pass.
-            V_2.f(n, 0x3, VehicleSummarySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(n, 0x3, VehicleSummarySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -40,7 +43,7 @@ public final class VehicleSummaryDto {
             return false;
         }
         final VehicleSummaryDto vehicleSummaryDto = (VehicleSummaryDto)o;
-        return k4.i_2.a(this.id, vehicleSummaryDto.id) && k4.i_2.a(this.plateNumber, vehicleSummaryDto.plateNumber) && k4.i_2.a(this.name, vehicleSummaryDto.name);
+        return Intrinsics.areEqual(this.id, vehicleSummaryDto.id) && Intrinsics.areEqual(this.plateNumber, vehicleSummaryDto.plateNumber) && Intrinsics.areEqual(this.name, vehicleSummaryDto.name);
     }
 
     @Override

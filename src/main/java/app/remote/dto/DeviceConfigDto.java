@@ -1,0 +1,110 @@
+package app.remote.dto;
+
+import app.remote.util.HashCombiner;
+
+import dev.tormemex.data.remote.DeviceConfigDto$Companion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/**
+ * Device config sent by the server: at pairing and from GET config. Every element is required
+ * except activeSchedule, the hours in which tracking runs (null: no schedule).
+ */
+@Serializable
+public final class DeviceConfigDto {
+    public static final DeviceConfigDto$Companion Companion = new DeviceConfigDto$Companion();
+    /** Compared with IngestBatchResponseDto.configVersion. */
+    public final int version;
+    public final boolean trackingEnabled;
+    public final int retryIntervalSeconds;
+    /** Fixes less accurate than this are dropped. */
+    public final float maxAccuracyMeters;
+    /** Battery percentage below which tracking saves power. */
+    public final int lowBatteryThreshold;
+    /** Location update interval while the vehicle moves. */
+    public final int movingIntervalSeconds;
+    /** Location update interval while it stands still. */
+    public final int stoppedIntervalSeconds;
+    public final ActiveScheduleDto activeSchedule; // ActiveScheduleDto?
+
+    /** Used by the serializer; {@code mask} marks which elements were present. */
+    public DeviceConfigDto(int mask, int version, boolean trackingEnabled, int retryIntervalSeconds, float maxAccuracyMeters,
+            int lowBatteryThreshold, int movingIntervalSeconds, int stoppedIntervalSeconds, ActiveScheduleDto activeSchedule) {
+        // 127 = bits 1 to 64: the seven values before activeSchedule are required.
+        if (127 != (mask & 127)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 127, DeviceConfigDtoSerializer.instance.getDescriptor());
+            throw null;
+        }
+        this.version = version;
+        this.trackingEnabled = trackingEnabled;
+        this.retryIntervalSeconds = retryIntervalSeconds;
+        this.maxAccuracyMeters = maxAccuracyMeters;
+        this.lowBatteryThreshold = lowBatteryThreshold;
+        this.movingIntervalSeconds = movingIntervalSeconds;
+        this.stoppedIntervalSeconds = stoppedIntervalSeconds;
+        // An absent activeSchedule (bit 128 clear) becomes null, the same as an explicit null.
+        if ((mask & 128) == 0) {
+            this.activeSchedule = null;
+            return;
+        }
+        this.activeSchedule = activeSchedule;
+    }
+
+    public DeviceConfigDto(int version, boolean trackingEnabled, int retryIntervalSeconds, float maxAccuracyMeters,
+            int lowBatteryThreshold, int movingIntervalSeconds, int stoppedIntervalSeconds, ActiveScheduleDto activeSchedule) {
+        this.version = version;
+        this.trackingEnabled = trackingEnabled;
+        this.retryIntervalSeconds = retryIntervalSeconds;
+        this.maxAccuracyMeters = maxAccuracyMeters;
+        this.lowBatteryThreshold = lowBatteryThreshold;
+        this.movingIntervalSeconds = movingIntervalSeconds;
+        this.stoppedIntervalSeconds = stoppedIntervalSeconds;
+        this.activeSchedule = activeSchedule;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceConfigDto other)) {
+            return false;
+        }
+        // Float.compare, as a data class compares a float: NaN equals NaN, 0.0 differs from -0.0.
+        return version == other.version
+                && trackingEnabled == other.trackingEnabled
+                && retryIntervalSeconds == other.retryIntervalSeconds
+                && Float.compare(maxAccuracyMeters, other.maxAccuracyMeters) == 0
+                && lowBatteryThreshold == other.lowBatteryThreshold
+                && movingIntervalSeconds == other.movingIntervalSeconds
+                && stoppedIntervalSeconds == other.stoppedIntervalSeconds
+                && Intrinsics.areEqual(activeSchedule, other.activeSchedule);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(version) * 31;
+        result = (result + Boolean.hashCode(trackingEnabled)) * 31;
+        result = HashCombiner.combine(retryIntervalSeconds, result, 31);
+        result = (result + Float.hashCode(maxAccuracyMeters)) * 31;
+        result = HashCombiner.combine(lowBatteryThreshold, result, 31);
+        result = HashCombiner.combine(movingIntervalSeconds, result, 31);
+        result = HashCombiner.combine(stoppedIntervalSeconds, result, 31);
+        return result + (activeSchedule == null ? 0 : activeSchedule.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "DeviceConfigDto(version=" + version
+                + ", trackingEnabled=" + trackingEnabled
+                + ", retryIntervalSeconds=" + retryIntervalSeconds
+                + ", maxAccuracyMeters=" + maxAccuracyMeters
+                + ", lowBatteryThreshold=" + lowBatteryThreshold
+                + ", movingIntervalSeconds=" + movingIntervalSeconds
+                + ", stoppedIntervalSeconds=" + stoppedIntervalSeconds
+                + ", activeSchedule=" + activeSchedule + ")";
+    }
+}
