@@ -1,5 +1,7 @@
 package dao;
 
+import app.remote.util.DtoHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** A device event recorded locally. */
@@ -45,7 +47,7 @@ public final class DeviceEventRecord {
     @Override
     public final int hashCode() {
         // This hashes the same fields as equals, with a null detail counting as 0.
-        int f = (Long.hashCode(this.id) * 31 + this.type.hashCode()) * 31;
+        int f = DtoHelper.hashWith(Long.hashCode(this.id) * 31, 31, this.type);
         String str = this.detail;
         return Boolean.hashCode(this.uploaded) +
                 ((f + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.occurredAt)) * 31;

@@ -1,5 +1,7 @@
 package dao;
 
+import app.remote.util.HashCombiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** A single ping waiting to be, or currently being, uploaded. */
@@ -124,9 +126,12 @@ public final class QueuedPing {
         Integer battery = this.batteryLevel;
         int batteryHash = (altitudeHash + (battery == null ? 0 : battery.hashCode())) * 31;
         Boolean charging = this.isCharging;
-        int movingHash = ((batteryHash + (charging == null ? 0 : charging.hashCode())) * 31 + Boolean.hashCode(this.isMoving)) * 31;
-        int recordedHash = (movingHash + Long.hashCode(this.recordedAt)) * 31;
-        int combined = ((this.uploadState.hashCode() + recordedHash) * 31 + this.attemptCount) * 31;
+        int combined = HashCombiner.combine(this.attemptCount,
+                (this.uploadState.hashCode() +
+                        ((((batteryHash + (charging == null ? 0 : charging.hashCode())) * 31 + Boolean.hashCode(this.isMoving)) * 31
+                                + Long.hashCode(this.recordedAt)) * 31))
+                        * 31,
+                31);
         Long inFlight = this.inFlightSince;
         if (inFlight != null)
             inFlightHash = inFlight.hashCode();
