@@ -32,6 +32,7 @@ import sync.SyncResult
 import system.PermissionManager
 import system.Watchdog
 import app.tracking.upload.LocationQueue
+import app.tracking.upload.ServiceTeardownJob
 import app.tracking.upload.SettingsUpdateJob
 import app.tracking.upload.TrackingLoopJob
 import app.tracking.upload.TrackingRecordJob
@@ -137,7 +138,7 @@ class TrackingService : LifecycleService() {
         }
 
         lifecycleScope.launch {
-            runStartupChecks()
+            ServiceTeardownJob.run(this@TrackingService)
         }
 
         // START_STICKY: if Android kills the service, the system recreates it
