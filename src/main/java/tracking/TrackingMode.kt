@@ -1,0 +1,9 @@
+package tracking
+
+/** A location-request profile: how often a fix is asked for. */
+data class TrackingMode(val intervalMillis: Long) {
+    companion object {
+        /** No location updates: outside the active schedule. */
+        val OFF = TrackingMode(0L)
+    }
+}
