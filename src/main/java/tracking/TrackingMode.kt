@@ -1,6 +1,6 @@
 package tracking
 
-/** A location-request profile: how often a fix is asked for. */
+/** A location-request profile: fixes every [intervalMillis]. */
 data class TrackingMode(val intervalMillis: Long) {
     companion object {
         /** No location updates: outside the active schedule. */
