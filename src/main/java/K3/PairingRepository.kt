@@ -3,7 +3,6 @@ package K3
 import android.content.Context
 import android.provider.Settings
 import app.remote.dto.PairDeviceRequestDto
-import app.remote.dto.PairDeviceResponseDto
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +13,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import retrofit2.Response
 import sync.ApiClient
-import sync.await
 import tracking.config.PermissionCredentials
 import tracking.config.TrackingConfig
 
@@ -34,7 +32,7 @@ class PairingRepository(
         val url = apiUrl.trim()
         return try {
             val request = PairDeviceRequestDto(code, androidId())
-            val response = client.api(url, null).await<PairDeviceResponseDto> { pairDevice(request, it) }
+            val response = client.api(url, null).pairDevice(request)
             val body = response.body()
             if (!response.isSuccessful || body == null) return Result.failure(PairingException(refusal(response)))
             withContext(Dispatchers.IO) { store.save(body.deviceToken, body.deviceId, body.vehicle.plateNumber) }

@@ -1,12 +1,9 @@
 package sync
 
 import app.remote.dto.DeviceApi
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -34,6 +31,3 @@ class ApiClient {
     }
 }
 
-/** Runs one [DeviceApi] call, which Java declares with a trailing Continuation, as a suspend call. */
-suspend fun <T> DeviceApi.await(call: DeviceApi.(Continuation<Response<T>>) -> Any?): Response<T> =
-    suspendCoroutineUninterceptedOrReturn { call(it) }

@@ -1,7 +1,6 @@
 package sync
 
 import app.remote.dto.DeviceApi
-import app.remote.dto.DeviceConfigDto
 import app.remote.dto.DeviceEventDto
 import app.remote.dto.DeviceEventRequestDto
 import app.remote.dto.DeviceStateDto
@@ -49,7 +48,7 @@ class PingSyncer(
     suspend fun postHeartbeat() {
         send { api ->
             val request = HeartbeatRequestDto(deviceState())
-            val response = api.await<Unit> { postHeartbeat(request, it) }
+            val response = api.postHeartbeat(request)
             if (response.isSuccessful) SyncResult.Success(0) else failure(response)
         }
     }
@@ -79,7 +78,7 @@ class PingSyncer(
         val response: Response<IngestBatchResponseDto>
         try {
             val request = IngestBatchRequestDto(batch.map(::toDto), deviceState())
-            response = api.await { postIngestBatch(request, it) }
+            response = api.postIngestBatch(request)
         } catch (e: Throwable) {
             // A failed send puts the whole batch back as FAILED, with one attempt counted.
             withContext(NonCancellable) { pingDao.markFailed(ids) }
@@ -105,7 +104,7 @@ class PingSyncer(
         if (events.isEmpty()) return null
         val request = DeviceEventRequestDto(events.mapTo(ArrayList()) { DeviceEventDto(it.type, iso(it.occurredAt), it.detail) })
         val response = try {
-            api.await<Unit> { postEvents(request, it) }
+            api.postEvents(request)
         } catch (e: IOException) {
             return null
         }
@@ -116,7 +115,7 @@ class PingSyncer(
     /** A config that cannot be fetched now is fetched after a later upload. */
     private suspend fun refreshConfig(api: DeviceApi) {
         try {
-            val response = api.await<DeviceConfigDto> { fetchDeviceConfig(it) }
+            val response = api.fetchDeviceConfig()
             val config = response.body()
             if (response.isSuccessful && config != null) settings.saveConfig(config)
         } catch (e: IOException) {
