@@ -36,8 +36,9 @@ class PingSyncer(
 ) {
 
     /**
-     * One round: the next batch of queued pings, then the events not yet uploaded. [SyncResult.Skipped]
-     * only when no ping was queued, so a drain that uploaded in earlier rounds ends with it.
+     * One round: the next batch of queued pings, then the events not yet uploaded.
+     * [SyncResult.Skipped] only when no ping was queued: a drain that uploaded in earlier rounds
+     * ends on it and still counts as a sync.
      */
     suspend fun uploadBatch(): SyncResult = send { api ->
         val result = uploadPings(api)
