@@ -9,6 +9,8 @@ import dev.tormemex.data.local.VehDatabase
 import sync.ApiClient
 import sync.PingSyncer
 import system.PermissionManager
+import system.Watchdog
+import tracking.LocationStore
 import tracking.config.PermissionCredentials
 import tracking.config.TrackingConfig
 
@@ -27,4 +29,6 @@ class TrackingApplication : Application() {
     val syncer by lazy {
         PingSyncer(database.queuedPingDao(), database.deviceEventDao(), credentials, settings, telemetry, permissions, api)
     }
+    val watchdog by lazy { Watchdog(this) }
+    val locationStore by lazy { LocationStore(this, settings) }
 }
