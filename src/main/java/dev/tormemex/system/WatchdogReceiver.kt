@@ -8,6 +8,11 @@ import app.tracking.upload.UploadScheduler
 /** The watchdog alarm's target: starts the tracking service, whose startup checks re-arm it. */
 class WatchdogReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        UploadScheduler.schedule(context)
+        try {
+            UploadScheduler.schedule(context)
+        } catch (e: IllegalStateException) {
+            // From Android 12 a start from the background is refused unless the app is exempt
+            // (e.g. battery optimisation off); the alarm tries again at its next round.
+        }
     }
 }
