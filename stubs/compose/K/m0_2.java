@@ -1,0 +1,23 @@
+// Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: OutlinedTextField.
+// Bits of mask by the original parameter index: 3 enabled, 6 label, 12 supportingText, 13 isError.
+package K;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import standin.Node;
+
+public final class m0_2 {
+    @SuppressWarnings("unchecked")
+    public static void a(String value, Function1<?, ?> onValueChange, Z.o_2 modifier, boolean enabled, G0.J_2 textStyle, Function2<Object, Object, ?> label,
+            Function2<Object, Object, ?> supportingText, boolean isError, Object visualTransformation, C.k0_2 keyboardOptions, Object keyboardActions,
+            boolean singleLine, int maxLines, int minLines, Object other1, Object other2, N.p_2 composer, int changed, int changed1, int mask) {
+        Node field = new Node("field", composer.textOf((mask & 1 << 6) != 0 ? null : label));
+        field.supportingText = composer.textOf((mask & 1 << 12) != 0 ? null : supportingText);
+        field.value = value;
+        field.enabled = (mask & 1 << 3) != 0 || enabled;
+        field.error = (mask & 1 << 13) == 0 && isError;
+        field.onValueChange = (Function1<Object, ?>) onValueChange;
+        composer.current().children.add(field);
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: Button,
+// TextButton, OutlinedButton, IconButton, Card, cardColors and HorizontalDivider (merged by R8).
+// A set bit in a mask means "default"; the members without a mask pass placeholders, which also
+// mean the default: enabled is then true.
+package K;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import standin.Node;
+
+public final class y0_2 {
+    private static final int ENABLED = 1 << 2;
+
+    /** Button. */
+    public static void b(Function0<?> onClick, Z.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object padding,
+            Function3<Object, Object, Object, ?> content, N.p_2 composer, int changed, int mask) {
+        button(onClick, (mask & ENABLED) != 0 || enabled, content, composer);
+    }
+
+    /** TextButton. */
+    public static void g(Function0<?> onClick, Z.o_2 modifier, boolean enabled, Object shape, t_2 colors, Object padding,
+            Function3<Object, Object, Object, ?> content, N.p_2 composer, int changed, int mask) {
+        button(onClick, (mask & ENABLED) != 0 || enabled, content, composer);
+    }
+
+    /** OutlinedButton (no mask). */
+    public static void f(Function0<?> onClick, Z.o_2 modifier, boolean enabled, Object shape, Object colors, Object border, Object padding,
+            Function3<Object, Object, Object, ?> content, N.p_2 composer, int changed) {
+        button(onClick, true, content, composer);
+    }
+
+    /** IconButton (no mask). */
+    public static void e(Function0<?> onClick, Z.o_2 modifier, boolean enabled, Object colors, Function2<Object, Object, ?> content, N.p_2 composer, int changed) {
+        Node button = composer.open(new Node("button"));
+        button.onClick = onClick;
+        content.invoke(composer, 0);
+        composer.close();
+    }
+
+    /** Card: its content runs in a ColumnScope. */
+    public static void c(Z.o_2 modifier, Object shape, C_2 colors, Object elevation, V.a_2 content, N.p_2 composer, int changed, int mask) {
+        composer.open(new Node("card"));
+        content.invoke(z.s_2.a, composer, 0);
+        composer.close();
+    }
+
+    /** CardDefaults.cardColors(containerColor). */
+    public static C_2 h(long containerColor, N.p_2 composer) {
+        return new C_2();
+    }
+
+    /** HorizontalDivider. */
+    public static void d(Z.o_2 modifier, float thickness, long color, N.p_2 composer, int changed) {
+    }
+
+    private static void button(Function0<?> onClick, boolean enabled, Function3<Object, Object, Object, ?> content, N.p_2 composer) {
+        Node button = composer.open(new Node("button"));
+        button.onClick = onClick;
+        button.enabled = enabled;
+        content.invoke(z.M_2.a, composer, 0);
+        composer.close();
+    }
+}

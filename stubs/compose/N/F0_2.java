@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: SlotWriter (type only).
+package N;
+
+public class F0_2 {
+}
