@@ -6,32 +6,35 @@ import N.l0;
 
 import S3.AppBarComposables;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import z.M_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared lambda for two slots, chosen by kind: 0 lays out a card's body in a padded column, and
  * any other value draws the app bar navigation button. content must be a V.a_2 for kind 0 and a
- * j4.a_2 otherwise, or the cast fails.
+ * Function0 otherwise, or the cast fails.
  */
-public final class CardOrAppBarContent implements j4.f_2 {
+public final class CardOrAppBarContent implements Function3 {
     public final int kind;
-    public final W3.e_2 content;
+    public final kotlin.Function content;
 
-    public CardOrAppBarContent(W3.e_2 content, int kind) {
+    public CardOrAppBarContent(kotlin.Function content, int kind) {
         this.kind = kind;
         this.content = content;
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 z.s_2 cardScope = (z.s_2) scopeArg;
                 N.p_2 composer = (N.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                k4.i_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skips when the scope is unchanged and the composer allows skipping.
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
@@ -54,7 +57,7 @@ public final class CardOrAppBarContent implements j4.f_2 {
                     N.d_2.M(composer, x0.i_2.e, columnPolicy);
                     N.d_2.M(composer, x0.i_2.d, locals);
                     x0.h setCompositeKey = x0.i_2.f;
-                    if (composer.O_3 || !k4.i_2.a(composer.G(), Integer.valueOf(compositeKey))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
                         j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     N.d_2.M(composer, x0.i_2.c, materializedModifier);
@@ -63,19 +66,19 @@ public final class CardOrAppBarContent implements j4.f_2 {
                     // call.
                     composer.p(true);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 M_2 appBarScope = (M_2) scopeArg;
                 N.p_2 composer = (N.p_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                k4.i_2.e(appBarScope, "$this$TopAppBar");
+                Intrinsics.checkNotNullParameter(appBarScope, "$this$TopAppBar");
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    y0_2.e((j4.a_2) this.content, null, false, null, AppBarComposables.navigationIcon, composer, 196608);
+                    y0_2.e((Function0) this.content, null, false, null, AppBarComposables.navigationIcon, composer, 196608);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,29 +2,33 @@ package app.diagnostics;
 
 import N.a0_2;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ConfirmStopAction implements j4.a_2 {
+public final class ConfirmStopAction implements Function0 {
     public final a0_2 dialogVisible;
-    public final j4.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final DiagnosticsViewModel viewModel;
 
-    public ConfirmStopAction(DiagnosticsViewModel viewModel, j4.a_2 onConfirm, a0_2 dialogVisible) {
+    public ConfirmStopAction(DiagnosticsViewModel viewModel, Function0 onConfirm, a0_2 dialogVisible) {
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
         this.dialogVisible = dialogVisible;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         DiagnosticsViewModel diagnosticsViewModel = this.viewModel;
         // StopTrackingService is given the view model's scope rather than a composition scope, so
         // hiding the dialog right after does not end it.
-        v4.w_2.r(ViewModelKt.getViewModelScope(diagnosticsViewModel), null, null, new StopTrackingService(diagnosticsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopTrackingService(diagnosticsViewModel));
         this.dialogVisible.setValue(Boolean.FALSE);
         this.onConfirm.b();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

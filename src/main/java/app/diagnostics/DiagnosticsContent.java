@@ -14,13 +14,15 @@ import N.P0_2;
 import N.a0_2;
 import N.l0;
 
-import W3.z_2;
+import kotlin.Unit;
+
+import app.remote.util.DtoHelper;
 
 import common.StatusRows;
 import components.DiagnosticsRows;
 import dao.DeviceEventRecord;
-import pairing.PairingState;
-import status.UploadStatus;
+import app.pairing.code.PairingState;
+import app.tracking.TrackingState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,11 +31,14 @@ import java.util.List;
 import java.util.Locale;
 
 import z.M_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable lambda bodies for the diagnostics, pairing and status screens; {@code variant} selects which one runs.
  */
-public final class DiagnosticsContent implements j4.f_2 {
+public final class DiagnosticsContent implements Function3 {
 
 	/**
 	 * Only 0 to 7 have their own case. Any other value, negative or larger, falls through to the
@@ -49,11 +54,11 @@ public final class DiagnosticsContent implements j4.f_2 {
 	}
 
 	@Override
-	public final Object g(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		Z.l_2 modifier = Z.l_2.a;
-		z_2 unit = z_2.a;
+		Unit unit = Unit.INSTANCE;
 		// The cast of getValue() depends on variant. Variants 0 to 4 expect DiagnosticsState, 5
-		// and 6 expect PairingState, and 7 and default expect UploadStatus. Pairing a variant with
+		// and 6 expect PairingState, and 7 and default expect TrackingState. Pairing a variant with
 		// the wrong state type throws ClassCastException on first composition.
 		P0_2 state = this.state;
 		switch (this.variant) {
@@ -61,7 +66,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 				z.s_2 scope = (z.s_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(scope, "$this$Section");
+				Intrinsics.checkNotNullParameter(scope, "$this$Section");
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
@@ -79,11 +84,11 @@ public final class DiagnosticsContent implements j4.f_2 {
 				M_2 rowScope = (M_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(rowScope, "$this$TextButton");
+				Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else {
-					S0_2.b(C.a0_2.j("Open ", ((DiagnosticsState) state.getValue()).knownOemKiller, " settings"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+					S0_2.b("Open " + ((DiagnosticsState) state.getValue()).knownOemKiller + " settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
 				}
 				return unit;
 			}
@@ -91,7 +96,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 				z.s_2 scope = (z.s_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(scope, "$this$Section");
+				Intrinsics.checkNotNullParameter(scope, "$this$Section");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else {
@@ -107,7 +112,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 				z.s_2 scope = (z.s_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(scope, "$this$Section");
+				Intrinsics.checkNotNullParameter(scope, "$this$Section");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else {
@@ -119,7 +124,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 					DiagnosticsRows.InfoRow("Vehicle", str, composer, 6);
 					String str2 = ((DiagnosticsState) state.getValue()).deviceId;
 					if (str2 != null) {
-						str2 = s4.j_2.q0(str2, 8).concat("\u2026");
+						str2 = StringsKt.take(str2, 8).concat("\u2026");
 					}
 					// This runs after the ellipsis step, so a null deviceId shows an em dash and
 					// never gets the ellipsis.
@@ -139,7 +144,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 				z.s_2 scope = (z.s_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(scope, "$this$Card");
+				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else {
@@ -161,7 +166,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 					N.d_2.M(composer, x0.i_2.e, measurePolicy);
 					N.d_2.M(composer, x0.i_2.d, localMap);
 					x0.h setCompositeKey = x0.i_2.f;
-					if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+					if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
 						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
 					}
 					N.d_2.M(composer, x0.i_2.c, materialized);
@@ -176,7 +181,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 						// using the default locale and the device time zone. For example, 1 March
 						// at 14:05:09 local time renders as "01/03 14:05:09".
 						String time = new SimpleDateFormat("dd/MM HH:mm:ss", Locale.getDefault()).format(new Date(occurredAt));
-						k4.i_2.d(time, "format(...)");
+						Intrinsics.checkNotNullExpressionValue(time, "format(...)");
 						String detail = entry.detail;
 						if (detail != null) {
 							detail = "  ".concat(detail);
@@ -187,7 +192,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 						// This builds the time, two spaces, the type, then the detail, which is
 						// prefixed with two spaces only when present. This gives "01/03 14:05:09
 						// <type>  <detail>", or just "01/03 14:05:09  <type>" when detail is null.
-						String line = C.a0_2.m(new StringBuilder().append(time).append("  "), entry.type, detail);
+						String line = DtoHelper.appendTail(new StringBuilder().append(time).append("  "), entry.type, detail);
 						J_2 textStyle = J_2.a(((V0_2) composer.k(W0_2.a)).l, 0L, 0L, null, L0.q_2.c, 0L, 0L, null, 16777183);
 						S0_2.b(line, androidx.compose.foundation.layout.a_2.f(modifier, 0.0f, 3, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65532);
 					}
@@ -200,12 +205,12 @@ public final class DiagnosticsContent implements j4.f_2 {
 				z.s_2 scope = (z.s_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(scope, "$this$Card");
+				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else {
 					String str3 = ((PairingState) state.getValue()).errorMessage;
-					k4.i_2.b(str3);
+					Intrinsics.checkNotNull(str3);
 					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 16);
 					J_2 textStyle = ((V0_2) composer.k(W0_2.a)).k;
 					S0_2.b(str3, padded, ((F_2) composer.k(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
@@ -216,7 +221,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 				M_2 rowScope = (M_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(rowScope, "$this$Button");
+				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else if (((PairingState) state.getValue()).isPairing) {
@@ -234,7 +239,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 				z.s_2 scope = (z.s_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(scope, "$this$Card");
+				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else {
@@ -256,7 +261,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 					N.d_2.M(composer, x0.i_2.e, measurePolicy);
 					N.d_2.M(composer, x0.i_2.d, localMap);
 					x0.h setCompositeKey = x0.i_2.f;
-					if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+					if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
 						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
 					}
 					N.d_2.M(composer, x0.i_2.c, materialized);
@@ -266,7 +271,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 					// Same bracketing as the event card: the issue loop stays between this Q call
 					// and p(false), before the closing p(true).
 					composer.Q(-1443533234);
-					Iterator iterator = ((UploadStatus) state.getValue()).issues.iterator();
+					Iterator iterator = ((TrackingState) state.getValue()).issues.iterator();
 					while (iterator.hasNext()) {
 						// Each issue gets a "• " prefix. With no issues, only the "Needs fixing"
 						// title and spacer are drawn.
@@ -284,7 +289,7 @@ public final class DiagnosticsContent implements j4.f_2 {
 				z.s_2 scope = (z.s_2) obj;
 				N.p_2 composer = (N.p_2) obj2;
 				int changed = ((Number) obj3).intValue();
-				k4.i_2.e(scope, "$this$Card");
+				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.x()) {
 					composer.L();
 				} else {
@@ -306,18 +311,18 @@ public final class DiagnosticsContent implements j4.f_2 {
 					N.d_2.M(composer, x0.i_2.e, measurePolicy);
 					N.d_2.M(composer, x0.i_2.d, localMap);
 					x0.h setCompositeKey = x0.i_2.f;
-					if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+					if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
 						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
 					}
 					N.d_2.M(composer, x0.i_2.c, materialized);
-					StatusRows.StatusRow("Last position", StatusRows.formatTime(((UploadStatus) state.getValue()).lastPositionAt), composer, 6);
+					StatusRows.StatusRow("Last position", StatusRows.formatTime(((TrackingState) state.getValue()).lastPositionAt), composer, 6);
 					y0_2.d(null, 0.0f, 0L, composer, 0);
-					StatusRows.StatusRow("Last upload", StatusRows.formatTime(((UploadStatus) state.getValue()).lastUploadAt), composer, 6);
+					StatusRows.StatusRow("Last upload", StatusRows.formatTime(((TrackingState) state.getValue()).lastUploadAt), composer, 6);
 					y0_2.d(null, 0.0f, 0L, composer, 0);
 					// Zero shows "Nothing"; any other count shows e.g. 3 as "3 positions", and 1
 					// as "1 positions".
 					StatusRows.StatusRow("Waiting to upload",
-							((UploadStatus) state.getValue()).queuedCount == 0 ? "Nothing" : ((UploadStatus) state.getValue()).queuedCount + " positions",
+							((TrackingState) state.getValue()).queuedCount == 0 ? "Nothing" : ((TrackingState) state.getValue()).queuedCount + " positions",
 							composer, 6);
 					composer.p(true);
 				}

@@ -15,21 +15,24 @@ import N.U_2;
 import N.a0_2;
 import N.l0;
 
-import O3.BoundFunctionReference;
+import app.pairing.AppSuspendBody;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import z.G_2;
 import z.K_2;
 import z.L_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the diagnostics screen: a scrolling column with the Permissions section, an optional OEM
  * card, the Queue and Device sections, the action buttons, recent events and a stop button.
  */
-public final class DiagnosticsScreen implements j4.f_2 {
+public final class DiagnosticsScreen implements Function3 {
     public final a0_2 diagnosticsState;
     public final DiagnosticsViewModel viewModel;
     public final a0_2 dialogVisible;
@@ -41,11 +44,11 @@ public final class DiagnosticsScreen implements j4.f_2 {
     }
 
     @Override
-    public final Object g(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         G_2 padding = (G_2) paddingArg;
         N.p_2 composer = (N.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        k4.i_2.e(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // Skips the whole body when padding is unchanged and the composer allows skipping;
         // otherwise everything below is emitted again.
         if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 19) == 18 && composer.x()) {
@@ -78,7 +81,7 @@ public final class DiagnosticsScreen implements j4.f_2 {
             x0.h setCompositeKey = x0.i_2.f;
             // The composite key is written only on insert or when the stored key differs, so
             // recomposition does not repeat the update.
-            if (composer.O_3 || !k4.i_2.a(composer.G(), Integer.valueOf(compositeKey))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
                 j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
             }
             x0.h setModifier = x0.i_2.c;
@@ -94,7 +97,7 @@ public final class DiagnosticsScreen implements j4.f_2 {
                 z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
                 C_2 cardColors = y0_2.h(((F_2) composer.k(H.a)).r, composer);
                 y0_2.c(androidx.compose.foundation.layout.b_2.a, null, cardColors, null,
-                        V.f_2.b(1714539819, new OemKillerContent(diagnosticsViewModel, this.diagnosticsState, 0), composer), composer, 196614, 26);
+                        V.f_2.b(1714539819, new FleetScreenContent(diagnosticsViewModel, this.diagnosticsState, 0), composer), composer, 196614, 26);
             }
             composer.p(false);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
@@ -116,7 +119,7 @@ public final class DiagnosticsScreen implements j4.f_2 {
             }
             N.d_2.M(composer, setMeasurePolicy, rowPolicy);
             N.d_2.M(composer, setLocals, rowLocals);
-            if (composer.O_3 || !k4.i_2.a(composer.G(), Integer.valueOf(rowKey))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(rowKey))) {
                 j2.c_2.h(rowKey, composer, rowKey, setCompositeKey);
             }
             N.d_2.M(composer, setModifier, rowModifier);
@@ -130,7 +133,7 @@ public final class DiagnosticsScreen implements j4.f_2 {
                 forceSyncRef = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5);
                 composer.Z(forceSyncRef);
             }
-            j4.a_2 onForceSync = (j4.a_2) forceSyncRef;
+            Function0 onForceSync = (Function0) forceSyncRef;
             composer.p(false);
             // Weight must be positive; with the constant 1.0 neither check can throw.
             double weight = 1.0F;
@@ -145,7 +148,7 @@ public final class DiagnosticsScreen implements j4.f_2 {
                 restartServiceRef = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6);
                 composer.Z(restartServiceRef);
             }
-            j4.a_2 onRestartService = (j4.a_2) restartServiceRef;
+            Function0 onRestartService = (Function0) restartServiceRef;
             composer.p(false);
             if (!(weight > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
@@ -177,7 +180,7 @@ public final class DiagnosticsScreen implements j4.f_2 {
                 showDialogAction = new DialogVisibilityAction(this.dialogVisible, 1);
                 composer.Z(showDialogAction);
             }
-            j4.a_2 onStop = (j4.a_2) showDialogAction;
+            Function0 onStop = (Function0) showDialogAction;
             composer.p(false);
             G_2 buttonPadding = K.u_2.a;
             Q0_2 colorSchemeLocal = H.a;
@@ -198,6 +201,6 @@ public final class DiagnosticsScreen implements j4.f_2 {
             // Closes the outer column opened at the top of the body.
             composer.p(true);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.diagnostics;
 
-import C.a0_2;
+import app.remote.util.DtoHelper;
+import app.remote.util.HashCombiner;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot shown by the diagnostics screen. osVersion, deviceModel and events go through
- * k4.i_2.e in the constructor. deviceId, plateNumber, knownOemKiller and oldestQueuedAt are
+ * Intrinsics.checkNotNullParameter in the constructor. deviceId, plateNumber, knownOemKiller and oldestQueuedAt are
  * treated as nullable in hashCode.
  */
 public final class DiagnosticsState {
@@ -27,9 +29,9 @@ public final class DiagnosticsState {
     public final List events;
 
     public DiagnosticsState(String deviceId, String plateNumber, String apiUrl, String appVersion, String osVersion, String deviceModel, boolean hasForegroundLocation, boolean hasBackgroundLocation, boolean hasNotifications, boolean isBatteryOptimised, String knownOemKiller, int queueDepth, Long oldestQueuedAt, int configVersion, List events) {
-        k4.i_2.e(osVersion, "osVersion");
-        k4.i_2.e(deviceModel, "deviceModel");
-        k4.i_2.e(events, "events");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.deviceId = deviceId;
         this.plateNumber = plateNumber;
         this.apiUrl = apiUrl;
@@ -71,10 +73,10 @@ public final class DiagnosticsState {
         int newConfigVersion = (mask & 8192) != 0 ? state.configVersion : configVersion;
         List newEvents = (mask & 16384) != 0 ? state.events : events;
         state.getClass();
-        k4.i_2.e(newApiUrl, "apiUrl");
-        k4.i_2.e(newOsVersion, "osVersion");
-        k4.i_2.e(newDeviceModel, "deviceModel");
-        k4.i_2.e(newEvents, "events");
+        Intrinsics.checkNotNullParameter(newApiUrl, "apiUrl");
+        Intrinsics.checkNotNullParameter(newOsVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(newDeviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(newEvents, "events");
         return new DiagnosticsState(newDeviceId, newPlateNumber, newApiUrl, newAppVersion, newOsVersion, newDeviceModel, newHasForegroundLocation, newHasBackgroundLocation, newHasNotifications, newIsBatteryOptimised, newKnownOemKiller, newQueueDepth, newOldestQueuedAt, newConfigVersion, newEvents);
     }
 
@@ -90,21 +92,22 @@ public final class DiagnosticsState {
             return false;
         }
         DiagnosticsState that = (DiagnosticsState) other;
-        return k4.i_2.a(this.deviceId, that.deviceId) && k4.i_2.a(this.plateNumber, that.plateNumber) && k4.i_2.a(this.apiUrl, that.apiUrl) && k4.i_2.a(this.appVersion, that.appVersion) && k4.i_2.a(this.osVersion, that.osVersion) && k4.i_2.a(this.deviceModel, that.deviceModel) && this.hasForegroundLocation == that.hasForegroundLocation && this.hasBackgroundLocation == that.hasBackgroundLocation && this.hasNotifications == that.hasNotifications && this.isBatteryOptimised == that.isBatteryOptimised && k4.i_2.a(this.knownOemKiller, that.knownOemKiller) && this.queueDepth == that.queueDepth && k4.i_2.a(this.oldestQueuedAt, that.oldestQueuedAt) && this.configVersion == that.configVersion && k4.i_2.a(this.events, that.events);
+        return Intrinsics.areEqual(this.deviceId, that.deviceId) && Intrinsics.areEqual(this.plateNumber, that.plateNumber) && Intrinsics.areEqual(this.apiUrl, that.apiUrl) && Intrinsics.areEqual(this.appVersion, that.appVersion) && Intrinsics.areEqual(this.osVersion, that.osVersion) && Intrinsics.areEqual(this.deviceModel, that.deviceModel) && this.hasForegroundLocation == that.hasForegroundLocation && this.hasBackgroundLocation == that.hasBackgroundLocation && this.hasNotifications == that.hasNotifications && this.isBatteryOptimised == that.isBatteryOptimised && Intrinsics.areEqual(this.knownOemKiller, that.knownOemKiller) && this.queueDepth == that.queueDepth && Intrinsics.areEqual(this.oldestQueuedAt, that.oldestQueuedAt) && this.configVersion == that.configVersion && Intrinsics.areEqual(this.events, that.events);
     }
 
     public final int hashCode() {
         int oldestHash = 0;
         // Fields are folded in declaration order with a multiplier of 31; any change to the order
         // or set of fields must be mirrored in equals.
-        int hash = j2.c_2.c(j2.c_2.c(j2.c_2.c(j2.c_2.c(a0_2.f(a0_2.f(a0_2.f(a0_2.f((((this.deviceId == null ? 0 : this.deviceId.hashCode()) * 31) + (this.plateNumber == null ? 0 : this.plateNumber.hashCode())) * 31, 31, this.apiUrl), 31, this.appVersion), 31, this.osVersion), 31, this.deviceModel), 31, this.hasForegroundLocation), 31, this.hasBackgroundLocation), 31, this.hasNotifications), 31, this.isBatteryOptimised);
+        int hash = DtoHelper.hashWith(DtoHelper.hashWith(DtoHelper.hashWith(DtoHelper.hashWith((((this.deviceId == null ? 0 : this.deviceId.hashCode()) * 31) + (this.plateNumber == null ? 0 : this.plateNumber.hashCode())) * 31, 31, this.apiUrl), 31, this.appVersion), 31, this.osVersion), 31, this.deviceModel);
+        hash = (((((((hash + Boolean.hashCode(this.hasForegroundLocation)) * 31) + Boolean.hashCode(this.hasBackgroundLocation)) * 31) + Boolean.hashCode(this.hasNotifications)) * 31) + Boolean.hashCode(this.isBatteryOptimised)) * 31;
         // A null knownOemKiller or oldestQueuedAt contributes 0.
-        int withQueueDepth = u.i_2.b(this.queueDepth, (hash + (this.knownOemKiller == null ? 0 : this.knownOemKiller.hashCode())) * 31, 31);
+        int withQueueDepth = HashCombiner.combine(this.queueDepth, (hash + (this.knownOemKiller == null ? 0 : this.knownOemKiller.hashCode())) * 31, 31);
         Long oldest = this.oldestQueuedAt;
         if (oldest != null) {
             oldestHash = oldest.hashCode();
         }
-        return this.events.hashCode() + u.i_2.b(this.configVersion, (withQueueDepth + oldestHash) * 31, 31);
+        return this.events.hashCode() + HashCombiner.combine(this.configVersion, (withQueueDepth + oldestHash) * 31, 31);
     }
 
     public final String toString() {

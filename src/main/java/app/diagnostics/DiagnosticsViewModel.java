@@ -1,13 +1,15 @@
 package app.diagnostics;
 
-import I3.CredentialStore;
-import I3.SettingsStore;
+import tracking.config.PermissionCredentials;
+import tracking.config.TrackingConfig;
 
 import K3.PairingRepository;
 
-import M3.PermissionManager;
+import system.PermissionManager;
 
-import N3.LocationQueue;
+import app.tracking.upload.LocationQueue;
+
+import app.pairing.AppSuspendBody;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,31 +17,37 @@ import android.os.Build;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import y4.J_2;
-import y4.O_2;
-import y4.Z_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the diagnostics state. SyncQueuedPings and ObserveRecentDeviceEvents are started from the
  * constructor, so updates can begin before the screen collects the state.
  */
 public final class DiagnosticsViewModel extends ViewModel {
-    public final CredentialStore credentials;
+    public final PermissionCredentials credentials;
     public final PairingRepository pairing;
     public final LocationQueue repository;
-    public final SettingsStore settings;
+    public final TrackingConfig settings;
     public final PermissionManager permissions;
     public final Context context;
-    public final Z_2 mutableState;
-    public final J_2 state;
+    public final MutableStateFlow<DiagnosticsState> mutableState;
+    public final StateFlow<DiagnosticsState> state;
 
-    public DiagnosticsViewModel(LocationQueue repository, SettingsStore settings, CredentialStore credentials, PairingRepository pairing, PermissionManager permissions, Context context) {
-        k4.i_2.e(repository, "repository");
-        k4.i_2.e(settings, "settings");
-        k4.i_2.e(credentials, "credentials");
-        k4.i_2.e(pairing, "pairing");
-        k4.i_2.e(permissions, "permissions");
-        k4.i_2.e(context, "context");
+    public DiagnosticsViewModel(LocationQueue repository, TrackingConfig settings, PermissionCredentials credentials, PairingRepository pairing, PermissionManager permissions, Context context) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(pairing, "pairing");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.repository = repository;
         this.settings = settings;
         this.credentials = credentials;
@@ -48,17 +56,30 @@ public final class DiagnosticsViewModel extends ViewModel {
         this.context = context;
         // Initial placeholder until updated: empty apiUrl, version 1.0.0, counters 0 and no OEM
         // killer; the device model is the manufacturer and model joined by a space.
-        Z_2 initialState = O_2.b(new DiagnosticsState(null, null, "", "1.0.0", Build.VERSION.RELEASE, Build.MANUFACTURER + " " + Build.MODEL, false, false, false, false, null, 0, null, 0, X3.u_2.d));
+        MutableStateFlow<DiagnosticsState> initialState = StateFlowKt.MutableStateFlow(new DiagnosticsState(null, null, "", "1.0.0", Build.VERSION.RELEASE, Build.MANUFACTURER + " " + Build.MODEL, false, false, false, false, null, 0, null, 0, CollectionsKt.emptyList()));
         this.mutableState = initialState;
-        this.state = new J_2(initialState);
+        this.state = FlowKt.asStateFlow(initialState);
         refreshDiagnostics();
-        v4.w_2.r(ViewModelKt.getViewModelScope(this), null, null, new ObserveRecentDeviceEvents(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveRecentDeviceEvents(this));
     }
 
     /**
      * Each call starts a new SyncQueuedPings; nothing here cancels or waits for earlier ones.
      */
     public final void refreshDiagnostics() {
-        v4.w_2.r(ViewModelKt.getViewModelScope(this), null, null, new SyncQueuedPings(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncQueuedPings(this));
+    }
+
+    // The buttons' references run these bodies (AppSuspendBody labels 4 to 6).
+    public final void openOemSettings() {
+        new AppSuspendBody(0, this, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4).invoke();
+    }
+
+    public final void forceSync() {
+        new AppSuspendBody(0, this, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5).invoke();
+    }
+
+    public final void restartService() {
+        new AppSuspendBody(0, this, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6).invoke();
     }
 }

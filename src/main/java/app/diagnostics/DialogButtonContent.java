@@ -4,21 +4,23 @@ import K.y0_2;
 
 import N.a0_2;
 
-import W3.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DialogButtonContent implements j4.e_2 {
+public final class DialogButtonContent implements Function2 {
     public final a0_2 dialogVisible;
-    public final j4.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final DiagnosticsViewModel viewModel;
 
-    public DialogButtonContent(DiagnosticsViewModel viewModel, j4.a_2 onConfirm, a0_2 dialogVisible) {
+    public DialogButtonContent(DiagnosticsViewModel viewModel, Function0 onConfirm, a0_2 dialogVisible) {
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
         this.dialogVisible = dialogVisible;
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;
         // Skips when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
@@ -33,10 +35,10 @@ public final class DialogButtonContent implements j4.e_2 {
                 confirmAction = new ConfirmStopAction(this.viewModel, this.onConfirm, this.dialogVisible);
                 composer.Z(confirmAction);
             }
-            j4.a_2 onClick = (j4.a_2) confirmAction;
+            Function0 onClick = (Function0) confirmAction;
             composer.p(false);
             y0_2.g(onClick, null, false, null, null, null, DiagnosticsComposables.confirmStopLabel, composer, 805306368, 510);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

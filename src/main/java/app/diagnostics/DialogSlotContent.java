@@ -5,16 +5,18 @@ import K.y0_2;
 
 import N.a0_2;
 
-import S3.UploadStatus;
+import app.tracking.TrackingState;
 
-import W3.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three dialog slots, chosen by kind: 0 is the cancel button, 1 the confirmation
  * text, and any other value a title. The type of state's value must match the kind, or the cast
  * fails.
  */
-public final class DialogSlotContent implements j4.e_2 {
+public final class DialogSlotContent implements Function2 {
     public final int kind;
     public final a0_2 state;
 
@@ -24,7 +26,7 @@ public final class DialogSlotContent implements j4.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -39,11 +41,11 @@ public final class DialogSlotContent implements j4.e_2 {
                         dismissAction = new DialogVisibilityAction(this.state, 2);
                         composer.Z(dismissAction);
                     }
-                    j4.a_2 onDismiss = (j4.a_2) dismissAction;
+                    Function0 onDismiss = (Function0) dismissAction;
                     composer.p(false);
                     y0_2.g(onDismiss, null, false, null, null, null, DiagnosticsComposables.cancelLabel, composer, 805306374, 510);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 N.p_2 composer = (N.p_2) composerArg;
@@ -56,23 +58,23 @@ public final class DialogSlotContent implements j4.e_2 {
                     if (plateNumber == null) {
                         plateNumber = "the vehicle";
                     }
-                    S0_2.b(C.a0_2.j("Tracking will stop and this phone will no longer be linked to ", plateNumber, ". Positions already recorded but not yet uploaded are kept."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    S0_2.b("Tracking will stop and this phone will no longer be linked to " + plateNumber + ". Positions already recorded but not yet uploaded are kept.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 N.p_2 composer = (N.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    String title = ((UploadStatus) this.state.getValue()).title;
+                    String title = ((TrackingState) this.state.getValue()).title;
                     // A null title falls back to a fixed text.
                     if (title == null) {
                         title = "TormeMex";
                     }
                     S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

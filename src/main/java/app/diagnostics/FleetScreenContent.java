@@ -19,48 +19,53 @@ import N.U_2;
 import N.a0_2;
 import N.l0;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import app.pairing.AppSuspendBody;
 
 import app.setup.PairingLabels;
-import app.setup.PairingState;
-import app.setup.PairingViewModel;
+import app.pairing.code.PairingState;
+import app.pairing.code.PairingViewModel;
 
 import app.theme.TrackingColors;
 
 import app.tracking.TrackingLabels;
 import app.tracking.TrackingState;
-import app.tracking.TrackingViewModel;
+import app.tracking.ui.TrackingViewModel;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 import g0.K_2;
 
 import z.G_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three screens, and screen picks the branch in g: 0 is the battery-manager card,
  * 1 is the pairing form, and any other value is the tracking status. viewModel and uiState are
  * cast per branch, so both must match the chosen screen or a ClassCastException follows.
  */
-public final class FleetScreenContent implements j4.f_2 {
+public final class FleetScreenContent implements Function3 {
     public final int screen;
-    public final Z_2 viewModel;
+    public final ViewModel viewModel;
     public final a0_2 uiState;
 
-    public FleetScreenContent(Z_2 viewModel, a0_2 uiState, int screen) {
+    public FleetScreenContent(ViewModel viewModel, a0_2 uiState, int screen) {
         this.screen = screen;
         this.viewModel = viewModel;
         this.uiState = uiState;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
-        z_2 unit = z_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         U_2 empty = N.l_2.a;
-        Z_2 model = viewModel;
+        ViewModel model = viewModel;
         a0_2 state = uiState;
         Z.l_2 base = Z.l_2.a;
         switch (screen) {
@@ -69,7 +74,7 @@ public final class FleetScreenContent implements j4.f_2 {
                     z.s_2 cardScope = (z.s_2) obj;
                     N.p_2 composer = (N.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    k4.i_2.e(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Masking with 0x11 gives exactly 16 when bit 4 is set and bit 0 is clear.
                     // Together with composer.x() that takes the short path, which only calls L().
                     // Any other combination emits the card again.
@@ -98,7 +103,7 @@ public final class FleetScreenContent implements j4.f_2 {
                         x0.h setCompositeKey = x0.i_2.f;
                         // The composite key is written only on first insertion or when the stored
                         // value differs from it.
-                        if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         N.d_2.M(composer, x0.i_2.c, materialized);
@@ -126,9 +131,9 @@ public final class FleetScreenContent implements j4.f_2 {
                             composer.Z(reference);
                             onOpenSettings = reference;
                         }
-                        k4.g_2 openSettingsReference = (k4.g_2) onOpenSettings;
+                        FunctionReferenceImpl openSettingsReference = (FunctionReferenceImpl) onOpenSettings;
                         composer.p(false);
-                        y0_2.g((j4.a_2) openSettingsReference, null, false, null, null, null, V.f_2.b(25030494, new DiagnosticsContent(state, 1), composer), composer,
+                        y0_2.g((Function0) openSettingsReference, null, false, null, null, null, V.f_2.b(25030494, new DiagnosticsContent(state, 1), composer), composer,
                                 805306368, 510);
                         composer.p(true);
                     }
@@ -139,7 +144,7 @@ public final class FleetScreenContent implements j4.f_2 {
                     G_2 padding = (G_2) obj;
                     N.p_2 composer = (N.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    k4.i_2.e(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     // When the bits in 6 are unset, the flags are first extended with 4 or 2 from
                     // composer.f(padding). For example, changed 16 with f false gives 18, and 18 &
                     // 0x13 is 18. That takes the short path if composer.x() also holds.
@@ -169,7 +174,7 @@ public final class FleetScreenContent implements j4.f_2 {
                         N.d_2.M(composer, x0.i_2.e, columnPolicy);
                         N.d_2.M(composer, x0.i_2.d, locals);
                         x0.h setCompositeKey = x0.i_2.f;
-                        if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         N.d_2.M(composer, x0.i_2.c, materialized);
@@ -198,7 +203,7 @@ public final class FleetScreenContent implements j4.f_2 {
                                     1);
                             composer.Z(onCodeChange);
                         }
-                        k4.g_2 codeReference = (k4.g_2) onCodeChange;
+                        FunctionReferenceImpl codeReference = (FunctionReferenceImpl) onCodeChange;
                         composer.p(false);
                         // Both text fields stay disabled while a submission is in flight.
                         boolean codeEnabled = !((PairingState) state.getValue()).submitting;
@@ -208,7 +213,7 @@ public final class FleetScreenContent implements j4.f_2 {
                         k0_2 keyboardOptions = new k0_2(123);
                         J_2 codeStyle = J_2.a(((V0_2) composer.k(typography)).f, 0L, 0L, null, L0.q_2.c, F2.e_2.T(8), 0L, null, 16744287);
                         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-                        m0_2.a(code, (j4.c_2) codeReference, fillWidth, codeEnabled, codeStyle, PairingLabels.codeLabel, null, codeError, null, keyboardOptions, null, true, 0, 0, null,
+                        m0_2.a(code, (Function1) codeReference, fillWidth, codeEnabled, codeStyle, PairingLabels.codeLabel, null, codeError, null, keyboardOptions, null, true, 0, 0, null,
                                 null, composer, 1573248, 12779520, 8216464);
                         float fieldGap = 16;
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, fieldGap));
@@ -221,10 +226,10 @@ public final class FleetScreenContent implements j4.f_2 {
                                     0, 2);
                             composer.Z(onApiUrlChange);
                         }
-                        k4.g_2 apiUrlReference = (k4.g_2) onApiUrlChange;
+                        FunctionReferenceImpl apiUrlReference = (FunctionReferenceImpl) onApiUrlChange;
                         composer.p(false);
                         boolean apiUrlEnabled = !((PairingState) state.getValue()).submitting;
-                        m0_2.a(apiUrl, (j4.c_2) apiUrlReference, fillWidth, apiUrlEnabled, null, PairingLabels.apiUrlLabel, PairingLabels.apiUrlPlaceholder, false, null, null, null, true, 0, 0,
+                        m0_2.a(apiUrl, (Function1) apiUrlReference, fillWidth, apiUrlEnabled, null, PairingLabels.apiUrlLabel, PairingLabels.apiUrlPlaceholder, false, null, null, null, true, 0, 0,
                                 null, null, composer, 1573248, 12583296, 8253360);
                         composer.Q(-392795016);
                         // The spacer sits inside the check so no gap is left when there is no
@@ -244,13 +249,13 @@ public final class FleetScreenContent implements j4.f_2 {
                             onSubmit = new AppSuspendBody(0, pairingViewModel, PairingViewModel.class, "submit", "submit()V", 0, 7);
                             composer.Z(onSubmit);
                         }
-                        k4.g_2 submitReference = (k4.g_2) onSubmit;
+                        FunctionReferenceImpl submitReference = (FunctionReferenceImpl) onSubmit;
                         composer.p(false);
                         // The code must be complete and no request may be in flight
                         boolean submitEnabled = ((PairingState) state.getValue()).code.length() == 6 && !((PairingState) state.getValue()).submitting;
                         // 52 is the same height used for the buttons on the tracking screen.
                         Z.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.b(fillWidth, 52);
-                        y0_2.b((j4.a_2) submitReference, buttonModifier, submitEnabled, null, null, null, null, null,
+                        y0_2.b((Function0) submitReference, buttonModifier, submitEnabled, null, null, null, null, null,
                                 V.f_2.b(1151602326, new DiagnosticsContent(state, 6), composer), composer, 805306416, 504);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, sectionGap));
                         J_2 noteStyle = ((V0_2) composer.k(typography)).l;
@@ -265,7 +270,7 @@ public final class FleetScreenContent implements j4.f_2 {
                     G_2 padding = (G_2) obj;
                     N.p_2 composer = (N.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    k4.i_2.e(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     // This is the same flag test as the pairing branch: 18 after masking with
                     // 0x13, plus composer.x(), skips to L().
                     if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
@@ -296,7 +301,7 @@ public final class FleetScreenContent implements j4.f_2 {
                         x0.h setLocals = x0.i_2.d;
                         N.d_2.M(composer, setLocals, locals);
                         x0.h setCompositeKey = x0.i_2.f;
-                        if (composer.O_3 || !k4.i_2.a(composer.G(), compositeKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
                             j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         x0.h setModifier = x0.i_2.c;
@@ -305,22 +310,22 @@ public final class FleetScreenContent implements j4.f_2 {
                         // attention and 3 is Not tracking. Only 0 uses the healthy colour, and 1
                         // and 2 share the warning colour.
                         int ordinal = ((TrackingState) state.getValue()).status.ordinal();
-                        W3.p_2 statusLine;
+                        kotlin.Triple statusLine;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         // Any ordinal above 3 throws, so a new status value needs
                                         // its own branch here before the screen can show it.
-                                        throw new O1.c_2();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     long criticalColor = TrackingColors.critical;
                                     g0.v_2 color = new g0.v_2(criticalColor);
-                                    statusLine = new W3.p_2(color, "Not tracking", "Your vehicle is not being reported");
+                                    statusLine = new kotlin.Triple(color, "Not tracking", "Your vehicle is not being reported");
                                 } else {
                                     long warningColor = TrackingColors.warning;
                                     g0.v_2 color = new g0.v_2(warningColor);
-                                    statusLine = new W3.p_2(color, "Needs attention",
+                                    statusLine = new kotlin.Triple(color, "Needs attention",
                                             "Tracking is running but something needs fixing");
                                 }
                             } else {
@@ -329,18 +334,18 @@ public final class FleetScreenContent implements j4.f_2 {
                                 // pendingCount is inserted unformatted, so 3 gives "3 positions
                                 // are waiting to upload".
                                 String pendingText = ((TrackingState) state.getValue()).pendingCount + " positions are waiting to upload";
-                                statusLine = new W3.p_2(color, "Catching up", pendingText);
+                                statusLine = new kotlin.Triple(color, "Catching up", pendingText);
                             }
                         } else {
                             long healthyColor = TrackingColors.healthy;
                             g0.v_2 color = new g0.v_2(healthyColor);
-                            statusLine = new W3.p_2(color, "Tracking", "Your vehicle is reporting normally");
+                            statusLine = new kotlin.Triple(color, "Tracking", "Your vehicle is reporting normally");
                         }
-                        // Fields d, e and f hold the colour, title and description in the order
+                        // Its first, second and third hold the colour, title and description in the order
                         // passed to the constructor.
-                        long statusColor = ((g0.v_2) statusLine.d).a;
-                        String title = (String) statusLine.e;
-                        String description = (String) statusLine.f;
+                        long statusColor = ((g0.v_2) statusLine.getFirst()).a;
+                        String title = (String) statusLine.getSecond();
+                        String description = (String) statusLine.getThird();
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
                         // A 120 halo around a 56 dot leaves a ring of 32 on each side: (120 - 56)
                         // / 2.
@@ -367,7 +372,7 @@ public final class FleetScreenContent implements j4.f_2 {
                         }
                         N.d_2.M(composer, setMeasurePolicy, boxPolicy);
                         N.d_2.M(composer, setLocals, boxLocals);
-                        if (composer.O_3 || !k4.i_2.a(composer.G(), boxCompositeKey)) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), boxCompositeKey)) {
                             j2.c_2.h(boxCompositeKey, composer, boxCompositeKey, setCompositeKey);
                         }
                         N.d_2.M(composer, setModifier, boxMaterialized);
@@ -408,9 +413,9 @@ public final class FleetScreenContent implements j4.f_2 {
                             onSyncNow = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "syncNow", "syncNow()V", 0, 9);
                             composer.Z(onSyncNow);
                         }
-                        k4.g_2 syncNowReference = (k4.g_2) onSyncNow;
+                        FunctionReferenceImpl syncNowReference = (FunctionReferenceImpl) onSyncNow;
                         composer.p(false);
-                        j4.a_2 syncNowAction = (j4.a_2) syncNowReference;
+                        Function0 syncNowAction = (Function0) syncNowReference;
                         float buttonHeight = 52;
                         y0_2.b(syncNowAction, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null, null, null,
                                 null, TrackingLabels.syncNowLabel, composer, 805306416, 508);
@@ -428,9 +433,9 @@ public final class FleetScreenContent implements j4.f_2 {
                                 onRestart = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "restartService", "restartService()V", 0, 10);
                                 composer.Z(onRestart);
                             }
-                            k4.g_2 restartReference = (k4.g_2) onRestart;
+                            FunctionReferenceImpl restartReference = (FunctionReferenceImpl) onRestart;
                             composer.p(false);
-                            y0_2.f((j4.a_2) restartReference, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null,
+                            y0_2.f((Function0) restartReference, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null,
                                     null, null, TrackingLabels.restartServiceLabel, composer, 805306416);
                         }
                         composer.p(false);

@@ -2,6 +2,7 @@ package app.diagnostics
 
 import android.content.Intent
 import dev.tormemex.tracking.TrackingService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tracking.config.ClearPreferencesAction
@@ -9,7 +10,10 @@ import tracking.config.ClearPreferencesAction
 /**
  * Stop tracking — sends a STOP intent, clears the stored pairing data and refreshes diagnostics
  */
-internal class StopTrackingService(private val viewModel: DiagnosticsViewModel) {
+internal class StopTrackingService(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
+    // Java callers hand this to launch as the coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Send STOP intent to TrackingService
         val stopIntent = Intent(viewModel.context, TrackingService::class.java).apply {

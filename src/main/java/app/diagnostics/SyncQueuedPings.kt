@@ -1,6 +1,7 @@
 package app.diagnostics
 
 import app.oem.currentOemGuidance
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -11,7 +12,10 @@ import tracking.config.ReadPlateNumberAction
 /**
  * Updates the device info fields, permissions and ping queue data
  */
-internal class SyncQueuedPings(private val viewModel: DiagnosticsViewModel) {
+internal class SyncQueuedPings(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
+    // Java callers hand this to launch as the coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // This is read once outside update, so every retry keeps the same config version.
         val settings = viewModel.settings.versionFlow.first()
@@ -32,19 +36,22 @@ internal class SyncQueuedPings(private val viewModel: DiagnosticsViewModel) {
             val queueDepth = viewModel.repository.pingDao.count()
             val oldestQueuedAt = viewModel.repository.pingDao.oldestQueuedAt()
 
-            // Fields not listed here, such as events, keep their values from current.
-            current.copy(
-                configVersion = settings.version,
-                deviceId = deviceId,
-                plateNumber = plateNumber,
-                apiUrl = apiUrl,
-                hasForegroundLocation = foregroundPermission,
-                hasBackgroundLocation = backgroundPermission,
-                hasNotifications = notificationPermission,
-                isBatteryOptimised = batteryOptimised,
-                knownOemKiller = oemGuidance,
-                queueDepth = queueDepth,
-                oldestQueuedAt = oldestQueuedAt
+            // Mask 16384 keeps current's events; every other field is replaced.
+            DiagnosticsState.copy(
+                current,
+                deviceId,
+                plateNumber,
+                apiUrl,
+                foregroundPermission,
+                backgroundPermission,
+                notificationPermission,
+                batteryOptimised,
+                oemGuidance,
+                queueDepth,
+                oldestQueuedAt,
+                settings.version,
+                null,
+                16384
             )
         }
     }

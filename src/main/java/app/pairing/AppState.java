@@ -2,7 +2,7 @@ package app.pairing;
 
 import java.util.List;
 
-import k4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the app screen; every change is made by building a new instance, usually
@@ -15,7 +15,7 @@ public final class AppState {
     public final boolean showDiagnostics;
 
     public AppState(boolean loading, boolean isPaired, List outstandingPermissions, boolean showDiagnostics) {
-        i_2.e(outstandingPermissions, "outstandingPermissions");
+        Intrinsics.checkNotNullParameter(outstandingPermissions, "outstandingPermissions");
         this.loading = loading;
         this.isPaired = isPaired;
         this.outstandingPermissions = outstandingPermissions;
@@ -23,7 +23,7 @@ public final class AppState {
     }
 
     // Each set bit of mask takes the matching field from appState instead of the given value.
-    public static AppState copy(AppState appState, boolean loading, boolean isPaired, Y3.b_2 permissions, boolean showDiagnostics, int mask) {
+    public static AppState copy(AppState appState, boolean loading, boolean isPaired, List permissions, boolean showDiagnostics, int mask) {
         // Example: mask 7 (1|2|4) keeps loading, isPaired and the permission list from appState
         // and uses only the given showDiagnostics, so permissions may be null then.
         List outstandingPermissions = permissions;
@@ -41,7 +41,7 @@ public final class AppState {
         }
         // Dereferences appState, so a null source fails here even when mask is 0.
         appState.getClass();
-        i_2.e(outstandingPermissions, "outstandingPermissions");
+        Intrinsics.checkNotNullParameter(outstandingPermissions, "outstandingPermissions");
         return new AppState(loading, isPaired, outstandingPermissions, showDiagnostics);
     }
 
@@ -57,12 +57,12 @@ public final class AppState {
         boolean otherLoading = appState.loading;
         // Compares all four fields; hashCode below must combine the same fields to stay
         // consistent.
-        return !(this.loading != otherLoading) && this.isPaired == appState.isPaired && i_2.a(this.outstandingPermissions, appState.outstandingPermissions) && this.showDiagnostics == appState.showDiagnostics;
+        return !(this.loading != otherLoading) && this.isPaired == appState.isPaired && Intrinsics.areEqual(this.outstandingPermissions, appState.outstandingPermissions) && this.showDiagnostics == appState.showDiagnostics;
     }
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.showDiagnostics) + ((this.outstandingPermissions.hashCode() + j2.c_2.c(Boolean.hashCode(this.loading) * 31, 31, this.isPaired)) * 31);
+        return Boolean.hashCode(this.showDiagnostics) + ((this.outstandingPermissions.hashCode() + (Boolean.hashCode(this.loading) * 31 + Boolean.hashCode(this.isPaired)) * 31) * 31);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.diagnostics.DiagnosticsViewModel;
 
 import S1.I;
 
-import W3.z_2;
+import kotlin.Unit;
 
 import Z.n_2;
 
@@ -16,21 +16,19 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import dev.tormemex.tracking.TrackingService;
 
 import e0.m_2;
 import e0.r_2;
 
-import k4.g_2;
-import k4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.A_2;
 
 import y0.q_2;
 
-import y4.Z_2;
 
 import app.tracking.upload.UploadScheduler;
 
@@ -42,83 +40,88 @@ import permission.onboarding.PermissionViewModel;
 import permission.onboarding.CheckPermissions;
 
 import app.tracking.ui.TrackingViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * One callable that picks its action by label; this.e must be the receiver type that label casts
+ * One callable that picks its action by label; this.receiver must be the receiver type that label casts
  * to, or the cast throws ClassCastException.
  */
-public final class AppSuspendBody extends g_2 implements j4.a_2 {
+public final class AppSuspendBody extends FunctionReferenceImpl implements Function0 {
     public final int label;
 
     public AppSuspendBody(int arity, Object receiver, Class owner, String name, String signature, int flags, int label) {
-        // The super constructor takes flags before owner and receiver, a different order from this
-        // constructor's parameters.
-        super(arity, flags, owner, receiver, name, signature);
+        // The bound receiver is kept by FunctionReferenceImpl and read back as this.receiver.
+        super(arity, receiver, owner, name, signature, flags);
         this.label = label;
     }
 
     @Override
-    public final Object b() {
-        z_2 unit = z_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
                 {
-                    AppViewModel appViewModel = (AppViewModel) this.e;
-                    Z_2 state = appViewModel.state;
+                    AppViewModel appViewModel = (AppViewModel) this.receiver;
+                    MutableStateFlow state = appViewModel.state;
                     Object value;
                     // Retries until k accepts the swap from the value just read, so a concurrent
                     // update is never overwritten. Mask 7 keeps the first three fields and sets
                     // showDiagnostics to false.
                     do {
                         value = state.getValue();
-                    } while (!state.k(value, AppState.copy((AppState) value, false, false, null, false, 7)));
+                    } while (!state.compareAndSet(value, AppState.copy((AppState) value, false, false, null, false, 7)));
                     return unit;
                 }
             case 1:
-                ((AppViewModel) this.e).refresh();
+                ((AppViewModel) this.receiver).refresh();
                 return unit;
             case 2:
-                ((AppViewModel) this.e).refresh();
+                ((AppViewModel) this.receiver).refresh();
                 return unit;
             case 3:
                 {
-                    AppViewModel appViewModel2 = (AppViewModel) this.e;
-                    Z_2 state2 = appViewModel2.state;
+                    AppViewModel appViewModel2 = (AppViewModel) this.receiver;
+                    MutableStateFlow state2 = appViewModel2.state;
                     Object value2;
                     // Same retry loop as label 0, but it sets showDiagnostics to true.
                     do {
                         value2 = state2.getValue();
-                    } while (!state2.k(value2, AppState.copy((AppState) value2, false, false, null, true, 7)));
+                    } while (!state2.compareAndSet(value2, AppState.copy((AppState) value2, false, false, null, true, 7)));
                     return unit;
                 }
             case 4:
-                I.v(((DiagnosticsViewModel) this.e).context);
+                I.v(((DiagnosticsViewModel) this.receiver).context);
                 return unit;
             case 5:
                 {
-                    DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.e;
+                    DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.receiver;
                     TrackingService.Companion.getClass();
                     Context context = diagnosticsViewModel.context;
-                    i_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Sends the sync action to TrackingService as a foreground service before the
                     // view model's own sync run starts.
                     context.startForegroundService(new Intent(context, TrackingService.class).setAction("dev.tormemex.SYNC_NOW"));
-                    v4.w_2.r(T_2.i(diagnosticsViewModel), null, null, new TriggerManualSync(diagnosticsViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualSync(diagnosticsViewModel));
                     return unit;
                 }
             case 6:
                 {
-                    DiagnosticsViewModel diagnosticsViewModel2 = (DiagnosticsViewModel) this.e;
+                    DiagnosticsViewModel diagnosticsViewModel2 = (DiagnosticsViewModel) this.receiver;
                     TrackingService.Companion.getClass();
                     // Schedules the upload first, then starts the restart run on the view model.
                     UploadScheduler.schedule(diagnosticsViewModel2.context);
-                    v4.w_2.r(T_2.i(diagnosticsViewModel2), null, null, new TriggerManualRestart(diagnosticsViewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualRestart(diagnosticsViewModel2));
                     return unit;
                 }
             case 7:
                 {
-                    PairingViewModel pairingViewModel = (PairingViewModel) this.e;
-                    Z_2 pairingStateFlow = pairingViewModel.state;
+                    PairingViewModel pairingViewModel = (PairingViewModel) this.receiver;
+                    MutableStateFlow pairingStateFlow = pairingViewModel.state;
                     // The length and loading checks use this one snapshot, and SubmitPairingCode
                     // receives the same snapshot, not the value the loop writes.
                     PairingState pairingState = (PairingState) pairingStateFlow.getValue();
@@ -129,44 +132,44 @@ public final class AppSuspendBody extends g_2 implements j4.a_2 {
                         // loading and does not submit again.
                         do {
                             value4 = pairingStateFlow.getValue();
-                        } while (!pairingStateFlow.k(value4, PairingState.copy((PairingState) value4, null, null, true, null, null, 19)));
-                        v4.w_2.r(T_2.i(pairingViewModel), null, null, new SubmitPairingCode(pairingViewModel, pairingState, null), 3);
+                        } while (!pairingStateFlow.compareAndSet(value4, PairingState.copy((PairingState) value4, null, null, true, null, null, 19)));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPairingCode(pairingViewModel, pairingState));
                     }
                     return unit;
                 }
             case 8:
                 {
-                    PermissionViewModel permissionViewModel = (PermissionViewModel) this.e;
-                    v4.w_2.r(T_2.i(permissionViewModel), null, null, new CheckPermissions(permissionViewModel, null), 3);
+                    PermissionViewModel permissionViewModel = (PermissionViewModel) this.receiver;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(permissionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckPermissions(permissionViewModel));
                     return unit;
                 }
             case 9:
                 {
-                    TrackingViewModel trackingViewModel = (TrackingViewModel) this.e;
+                    TrackingViewModel trackingViewModel = (TrackingViewModel) this.receiver;
                     TrackingService.Companion.getClass();
                     Context context3 = trackingViewModel.context;
-                    i_2.e(context3, "context");
+                    Intrinsics.checkNotNullParameter(context3, "context");
                     // Same service intent as label 5, without starting a view model run.
                     context3.startForegroundService(new Intent(context3, TrackingService.class).setAction("dev.tormemex.SYNC_NOW"));
                     return unit;
                 }
             case 10:
                 {
-                    TrackingViewModel trackingViewModel2 = (TrackingViewModel) this.e;
+                    TrackingViewModel trackingViewModel2 = (TrackingViewModel) this.receiver;
                     TrackingService.Companion.getClass();
                     UploadScheduler.schedule(trackingViewModel2.context);
                     return unit;
                 }
             case 11:
-                ((b.z_2) this.e).d();
+                ((b.z_2) this.receiver).d();
                 return unit;
             case 12:
-                ((b.z_2) this.e).d();
+                ((b.z_2) this.receiver).d();
                 return unit;
             case 13:
                 {
                     // Flushes pending focus invalidations: properties nodes first, then event nodes, then targets.
-                    e0.e_2 invalidationManager = (e0.e_2) this.e;
+                    e0.e_2 invalidationManager = (e0.e_2) this.receiver;
                     // The passes must run in this order: the properties pass fills targetNodes,
                     // the event pass reads targetNodes and fills changedTargets, and the target
                     // pass reads both.
@@ -497,7 +500,7 @@ public final class AppSuspendBody extends g_2 implements j4.a_2 {
                     // check does not leave stale entries behind.
                     targetNodes.b();
                     changedTargets.b();
-                    invalidationManager.b.b();
+                    invalidationManager.b.invoke();
                     // These checks run after every set is cleared; each message names the set that
                     // failed.
                     if (!propertiesNodes.g()) {
@@ -516,16 +519,16 @@ public final class AppSuspendBody extends g_2 implements j4.a_2 {
                 }
             case 14:
                 {
-                    androidx.compose.ui.focus.b_2 focusOwner = (androidx.compose.ui.focus.b_2) this.e;
+                    androidx.compose.ui.focus.b_2 focusOwner = (androidx.compose.ui.focus.b_2) this.receiver;
                     // c.b() runs only while f is in the inactive state.
                     if (focusOwner.f.z0() == r_2.Inactive) {
-                        focusOwner.c.b();
+                        focusOwner.c.invoke();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    View view = (View) this.e;
+                    View view = (View) this.receiver;
                     // The call with 1 is made only on API 30 and above, and the capture session is
                     // only read on 29 and above.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -542,7 +545,7 @@ public final class AppSuspendBody extends g_2 implements j4.a_2 {
                 }
             case 16:
                 {
-                    q_2 composeView = (q_2) this.e;
+                    q_2 composeView = (q_2) this.receiver;
                     // Focus is cleared only when the view or a child holds it.
                     if (composeView.isFocused() || composeView.hasFocus()) {
                         composeView.clearFocus();
@@ -552,7 +555,7 @@ public final class AppSuspendBody extends g_2 implements j4.a_2 {
             default:
                 // Every label without its own case falls back to u(), and its result is returned
                 // instead of unit.
-                return ((q_2) this.e).u();
+                return ((q_2) this.receiver).u();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.pairing
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -7,7 +8,10 @@ import kotlinx.coroutines.flow.update
  * Reads the current settings and updates the pairing state.
  * Sets whether the device is paired, the outstanding permissions and clears the loading flag.
  */
-internal class ObserveAndUpdateState(private val viewModel: AppViewModel) {
+internal class ObserveAndUpdateState(private val viewModel: AppViewModel) : suspend (CoroutineScope) -> Unit {
+    // Java callers hand this to launch as the coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * The update lambda can rerun if the state changes at the same moment, so isPaired and missing
      * permissions are re-evaluated on each retry.
@@ -18,10 +22,14 @@ internal class ObserveAndUpdateState(private val viewModel: AppViewModel) {
 
         // Build state from current conditions
         viewModel.state.update { current ->
-            current.copy(
-                isPaired = viewModel.credentials.isPaired(),
-                outstandingPermissions = viewModel.permissions.missing(settings),
-                loading = false
+            // Mask 8 keeps showDiagnostics.
+            AppState.copy(
+                current,
+                false,
+                viewModel.credentials.isPaired(),
+                viewModel.permissions.missing(settings),
+                false,
+                8
             )
         }
     }

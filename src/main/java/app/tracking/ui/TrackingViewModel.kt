@@ -1,0 +1,59 @@
+package app.tracking.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pairing.AppSuspendBody
+import app.tracking.TrackingState
+import app.tracking.TrackingStatus
+import app.tracking.upload.LocationQueue
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import permission.onboarding.describePermission
+import system.PermissionManager
+import tracking.config.PermissionCredentials
+import tracking.config.TrackingConfig
+
+/** The tracking screen, live from the settings and the queue. */
+class TrackingViewModel(
+    @JvmField val context: Context,
+    settings: TrackingConfig,
+    credentials: PermissionCredentials,
+    permissions: PermissionManager,
+    queue: LocationQueue,
+) : ViewModel() {
+    val state: StateFlow<TrackingState> = combine(
+        settings.serviceRunningFlow,
+        settings.lastFixAtFlow,
+        settings.lastUploadAtFlow,
+        queue.pendingCount,
+        settings.trackingEnabledFlow,
+    ) { running, lastFix, lastUpload, pending, enabled ->
+        val oldest = queue.pingDao.oldestQueuedAt()
+        val issues = permissions.missing(enabled).map(::describePermission) +
+            listOfNotNull("Positions have waited over an hour to upload".takeIf { oldest != null && System.currentTimeMillis() - oldest > STALE_MILLIS })
+        val status = when {
+            !running -> TrackingStatus.NOT_TRACKING
+            issues.isNotEmpty() -> TrackingStatus.NEEDS_ATTENTION
+            pending > 0 -> TrackingStatus.CATCHING_UP
+            else -> TrackingStatus.TRACKING
+        }
+        TrackingState(status, pending, issues, running, lastFix, lastUpload, credentials.plateNumber)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, TrackingState(TrackingStatus.NOT_TRACKING, 0, emptyList(), false, 0L, 0L, credentials.plateNumber))
+
+    /** Asks the service to upload now (AppSuspendBody label 9). */
+    fun syncNow() {
+        AppSuspendBody(0, this, TrackingViewModel::class.java, "syncNow", "syncNow()V", 0, 9).invoke()
+    }
+
+    /** Starts the service again (AppSuspendBody label 10). */
+    fun restartService() {
+        AppSuspendBody(0, this, TrackingViewModel::class.java, "restartService", "restartService()V", 0, 10).invoke()
+    }
+
+    private companion object {
+        const val STALE_MILLIS = 60 * 60 * 1000L
+    }
+}
