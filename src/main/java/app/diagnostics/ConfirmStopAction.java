@@ -28,7 +28,7 @@ public final class ConfirmStopAction implements Function0 {
         // hiding the dialog right after does not end it.
         BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopTrackingService(diagnosticsViewModel));
         this.dialogVisible.setValue(Boolean.FALSE);
-        this.onConfirm.b();
+        this.onConfirm.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class DiagnosticsScreen implements Function3 {
             }
             x0.h setModifier = x0.i_2.c;
             N.d_2.M(composer, setModifier, materializedModifier);
-            b2.e_2.f("Permissions", V.f_2.b(-1172378649, new DiagnosticsSectionContent(this.diagnosticsState, 0), composer), composer, 54);
+            b2.e_2.f("Permissions", V.f_2.b(-1172378649, new DiagnosticsContent(this.diagnosticsState, 0), composer), composer, 54);
             // The optional OEM card sits in its own group so that showing or hiding it does not
             // shift the slots of the sections after it.
             composer.Q(1307594723);
@@ -101,9 +101,9 @@ public final class DiagnosticsScreen implements Function3 {
             }
             composer.p(false);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-            b2.e_2.f("Queue", V.f_2.b(-840882338, new DiagnosticsSectionContent(this.diagnosticsState, 2), composer), composer, 54);
+            b2.e_2.f("Queue", V.f_2.b(-840882338, new DiagnosticsContent(this.diagnosticsState, 2), composer), composer, 54);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-            b2.e_2.f("Device", V.f_2.b(85872415, new DiagnosticsSectionContent(this.diagnosticsState, 3), composer), composer, 54);
+            b2.e_2.f("Device", V.f_2.b(85872415, new DiagnosticsContent(this.diagnosticsState, 3), composer), composer, 54);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingLarge));
             float rowSpacing = 12;
             // The two buttons share the row equally: each gets weight 1, with 12 between them.
@@ -130,7 +130,7 @@ public final class DiagnosticsScreen implements Function3 {
             Object forceSyncRef = composer.G();
             U_2 emptySlot = N.l_2.a;
             if (viewModelChanged || forceSyncRef == emptySlot) {
-                forceSyncRef = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5);
+                forceSyncRef = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5);
                 composer.Z(forceSyncRef);
             }
             Function0 onForceSync = (Function0) forceSyncRef;
@@ -145,7 +145,7 @@ public final class DiagnosticsScreen implements Function3 {
             boolean viewModelChanged2 = composer.h(diagnosticsViewModel);
             Object restartServiceRef = composer.G();
             if (viewModelChanged2 || restartServiceRef == emptySlot) {
-                restartServiceRef = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6);
+                restartServiceRef = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6);
                 composer.Z(restartServiceRef);
             }
             Function0 onRestartService = (Function0) restartServiceRef;
@@ -167,7 +167,7 @@ public final class DiagnosticsScreen implements Function3 {
                 composer.p(false);
             } else {
                 composer.Q(1883657585);
-                y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, V.f_2.b(-236179285, new DiagnosticsSectionContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
+                y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, V.f_2.b(-236179285, new DiagnosticsContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
                 composer.p(false);
             }
             float spacingBottom = 32;

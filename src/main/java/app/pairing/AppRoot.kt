@@ -30,13 +30,15 @@ class AppRoot(
 
     /**
      * The stop dialog's confirm: the stop runs on, so wait until diagnostics reads the pairing as
-     * cleared, then leave diagnostics and read the app's state again (which shows pairing).
+     * cleared, then read the app's state again, and leave diagnostics once that shows pairing
+     * (leaving it earlier would show the tracking screen, which starts the service again).
      */
     private val afterStop = {
         app.viewModelScope.launch {
             diagnostics.state.first { it.deviceId == null }
-            app.hideDiagnostics()
             app.refresh()
+            app.uiState.first { !it.isPaired }
+            app.hideDiagnostics()
         }
         Unit
     }

@@ -12,11 +12,14 @@ import app.tracking.upload.UploadScheduler
 
 /**
  * The tracking screen: the plate as the title, an action that opens diagnostics, and the status
- * (FleetScreenContent's default screen). Reaching it (paired, nothing left to grant) starts the
- * tracking service.
+ * (FleetScreenContent's default screen). Reaching it (paired, nothing left to grant) reads the
+ * state afresh and starts the tracking service.
  */
 fun trackingHost(viewModel: TrackingViewModel, onOpenDiagnostics: Function0<*>, composer: p_2) {
-    remember(composer) { UploadScheduler.schedule(viewModel.context) }
+    remember(composer) {
+        viewModel.refresh()
+        UploadScheduler.schedule(viewModel.context)
+    }
     val state = collectAsState(viewModel.state, composer)
     Scaffold(
         { bar, _ ->

@@ -7,10 +7,12 @@ import app.pairing.AppSuspendBody
 import app.tracking.TrackingState
 import app.tracking.TrackingStatus
 import app.tracking.upload.LocationQueue
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import permission.onboarding.describePermission
 import system.PermissionManager
 import tracking.config.PermissionCredentials
@@ -24,12 +26,14 @@ class TrackingViewModel(
     permissions: PermissionManager,
     queue: LocationQueue,
 ) : ViewModel() {
+    private val reads = MutableStateFlow(0)
+
     val state: StateFlow<TrackingState> = combine(
         settings.serviceRunningFlow,
         settings.lastFixAtFlow,
         settings.lastUploadAtFlow,
         queue.pendingCount,
-        settings.trackingEnabledFlow,
+        combine(settings.trackingEnabledFlow, reads) { enabled, _ -> enabled },
     ) { running, lastFix, lastUpload, pending, enabled ->
         val oldest = queue.pingDao.oldestQueuedAt()
         val issues = permissions.missing(enabled).map(::describePermission) +
@@ -42,6 +46,9 @@ class TrackingViewModel(
         }
         TrackingState(status, pending, issues, running, lastFix, lastUpload, credentials.plateNumber)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, TrackingState(TrackingStatus.NOT_TRACKING, 0, emptyList(), false, 0L, 0L, credentials.plateNumber))
+
+    /** Reads the state again (the plate and permissions are not flows): on opening the screen. */
+    fun refresh() = reads.update { it + 1 }
 
     /** Asks the service to upload now (AppSuspendBody label 9). */
     fun syncNow() {

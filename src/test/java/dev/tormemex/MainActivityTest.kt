@@ -1,0 +1,182 @@
+package dev.tormemex
+
+import android.Manifest
+import android.content.Intent
+import android.os.Build
+import android.os.Looper
+import app.oem.currentOemGuidance
+import dev.tormemex.tracking.TrackingService
+import java.io.File
+import java.util.Collections
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import standin.Screen
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication() as TrackingApplication
+
+    @Before
+    fun grant() = shadowOf(app).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+    )
+
+    @Test
+    fun pairIsEnabledOnlyForSixDigits() {
+        val screen = launch()
+        assertTrue(screen.lines().contains("Pair this phone"))
+        assertFalse(screen.button("Pair").enabled)
+        screen.type("Pairing code", "12a34")
+        assertEquals("1234", screen.field("Pairing code").value)
+        assertFalse(screen.button("Pair").enabled)
+        screen.type("Pairing code", "1234567")
+        assertEquals("123456", screen.field("Pairing code").value)
+        assertTrue(screen.button("Pair").enabled)
+    }
+
+    @Test
+    fun pairingLeadsToTrackingAndAUsedCodeShowsTheServersMessage() {
+        val code = server.newCode("AB-123")
+        val screen = launch()
+        screen.type("Pairing code", code)
+        screen.type("Server address", server.url)
+        screen.click("Pair")
+        screen.settle { "[ Sync now ]" in it }
+        val tracking = screen.lines()
+        assertTrue(tracking.toString(), tracking.contains("== AB-123 ==  [ Diagnostics ]"))
+        assertTrue(tracking.any { it.startsWith("| Last position") } && tracking.contains("| Waiting to upload  Nothing"))
+
+        app.credentials.clear()
+        val again = launch()
+        again.type("Pairing code", code)
+        again.type("Server address", server.url)
+        again.click("Pair")
+        again.settle { lines -> lines.any { it.startsWith("| ") } }
+        assertTrue(again.lines().contains("| This pairing code has already been used"))
+        assertTrue(again.field("Pairing code").error)
+    }
+
+    @Test
+    fun syncNowAndRestartStartTheService() {
+        val screen = launchPaired()
+        screen.settle { "[ Restart tracking ]" in it }
+        assertTrue(screen.lines().contains("Not tracking"))
+        shadowOf(app).clearStartedServices()
+        screen.click("Sync now")
+        assertEquals("dev.tormemex.SYNC_NOW", startedService().action)
+        screen.click("Restart tracking")
+        assertEquals(null, startedService().action)
+    }
+
+    @Test
+    fun diagnosticsShowsTheDeviceLogsManualActionsAndStopUnpairs() {
+        val screen = launchPaired()
+        screen.click("Diagnostics")
+        screen.settle { "| Vehicle  AB-123" in it }
+        val lines = screen.lines()
+        assertTrue(lines.toString(), lines.containsAll(listOf(
+            "Permissions", "| Location  \u2713 Yes", "| Waiting to upload  0", "| Oldest waiting  \u2014",
+            "| Device ID  device-1\u2026", "| Server  http://127.0.0.1:9",
+            "| Config version  " + runBlocking { app.settings.versionFlow.first().version },
+        )))
+        screen.click("Force sync")
+        screen.click("Restart service")
+        screen.settle { lines -> lines.any { "MANUAL_RESTART" in it } }
+        assertTrue(screen.lines().any { "MANUAL_SYNC" in it })
+
+        screen.click("Stop tracking")
+        assertTrue(screen.text().contains("no longer be linked to AB-123."))
+        screen.click("Cancel")
+        assertFalse(screen.text().contains("+-- dialog"))
+        screen.click("Stop tracking")
+        screen.click("Stop and unpair")
+        screen.settle { "Pair this phone" in it }
+        assertFalse(app.credentials.isPaired())
+        assertEquals("dev.tormemex.STOP", generateSequence { shadowOf(app).nextStartedService }.last().action)
+    }
+
+    @Test
+    fun oemCardOpensTheMakersSettings() {
+        ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
+        val screen = launchPaired()
+        screen.click("Diagnostics")
+        screen.settle { "| Xiaomi battery manager" in it }
+        screen.click("Open Xiaomi settings")
+        assertEquals(currentOemGuidance()!!.intent.component, shadowOf(app).nextStartedActivity.component)
+    }
+
+    private fun launchPaired(): Screen {
+        app.credentials.save("token", "device-12345678", "AB-123")
+        runBlocking { app.settings.setApiUrl("http://127.0.0.1:9") }
+        return launch()
+    }
+
+    private fun launch(): Screen {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Screen.of(activity)
+        screen.settle { "(working\u2026)" !in it }
+        return screen
+    }
+
+    private fun startedService(): Intent = shadowOf(app).nextStartedService.also {
+        assertEquals(TrackingService::class.java.name, it.component!!.className)
+    }
+
+    /** Runs the main looper until the screen shows what [done] wants, while other threads work. */
+    private fun Screen.settle(done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(lines())) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out on:\n" + this)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun Screen.text() = toString()
+
+    /** The stand-in fleet server (stubs/server), one process for the run. */
+    class Server {
+        private val process = ProcessBuilder(
+            File(System.getProperty("java.home"), "bin/java").path, "stubs/server/FleetServer.java", "--port", "0", "AB-123",
+        ).redirectErrorStream(true).start()
+        private val lines: MutableList<String> = Collections.synchronizedList(mutableListOf())
+        val url: String
+
+        init {
+            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+            Thread { process.inputStream.bufferedReader().forEachLine { lines += it } }.apply { isDaemon = true }.start()
+            url = awaitLine("Listening on ").removeSuffix("/")
+        }
+
+        fun newCode(plate: String): String {
+            val seen = lines.size
+            process.outputStream.run { write("code $plate\n".toByteArray()); flush() }
+            return awaitLine("Pairing code for $plate: ", seen).take(6)
+        }
+
+        private fun awaitLine(prefix: String, seen: Int = 0): String {
+            val deadline = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < deadline) {
+                synchronized(lines) { lines.drop(seen).lastOrNull { it.startsWith(prefix) } }?.let { return it.removePrefix(prefix) }
+                Thread.sleep(20)
+            }
+            throw AssertionError("the server printed:\n" + lines.joinToString("\n"))
+        }
+    }
+
+    companion object {
+        val server by lazy { Server() }
+    }
+}
