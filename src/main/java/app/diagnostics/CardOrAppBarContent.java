@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared lambda for two slots, chosen by kind: 0 lays out a card's body in a padded column, and
- * any other value draws the app bar navigation button. content must be a V.a_2 for kind 0 and a
- * Function0 otherwise, or the cast fails.
+ * any other value draws an app-bar button (TopAppBar's actions: open diagnostics). content must be
+ * a V.a_2 for kind 0 and a Function0 otherwise, or the cast fails.
  */
 public final class CardOrAppBarContent implements Function3 {
     public final int kind;

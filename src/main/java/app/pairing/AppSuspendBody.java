@@ -69,7 +69,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     AppViewModel appViewModel = (AppViewModel) this.receiver;
                     MutableStateFlow state = appViewModel.state;
                     Object value;
-                    // Retries until k accepts the swap from the value just read, so a concurrent
+                    // Retries until compareAndSet accepts the swap from the value just read, so a concurrent
                     // update is never overwritten. Mask 7 keeps the first three fields and sets
                     // showDiagnostics to false.
                     do {
@@ -113,7 +113,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                 {
                     DiagnosticsViewModel diagnosticsViewModel2 = (DiagnosticsViewModel) this.receiver;
                     TrackingService.Companion.getClass();
-                    // Schedules the upload first, then starts the restart run on the view model.
+                    // Starts the service first, then records the restart on the view model.
                     UploadScheduler.schedule(diagnosticsViewModel2.context);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualRestart(diagnosticsViewModel2));
                     return unit;
