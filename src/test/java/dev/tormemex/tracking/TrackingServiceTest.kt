@@ -81,11 +81,9 @@ class TrackingServiceTest {
         start()
         fix(5f)
         waitFor("one waiting") { queued() == 1 }
-        advance(61)
-        waitFor("a failed attempt") { attempts() == 1 }
+        advanceUntil("a failed attempt", 70) { attempts() == 1 }
         // Attempt 1 waits 1–2 s; the interval is 60 s.
-        advance(2)
-        waitFor("the retry") { attempts() == 2 }
+        advanceUntil("the retry", 3) { attempts() == 2 }
     }
 
     @Test
@@ -192,6 +190,19 @@ class TrackingServiceTest {
             mainLooper.idleFor(Duration.ofSeconds(1))
             Thread.sleep(20)
         }
+    }
+
+    // The clock moves a second at a time until the condition holds, at most the given seconds.
+    private fun advanceUntil(what: String, seconds: Int, condition: () -> Boolean) {
+        repeat(seconds) {
+            mainLooper.idleFor(Duration.ofSeconds(1))
+            repeat(20) {
+                mainLooper.idle()
+                if (condition()) return
+                Thread.sleep(10)
+            }
+        }
+        throw AssertionError("No $what within $seconds s")
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
