@@ -8,18 +8,14 @@ import androidx.compose.runtime.SnapshotStateKt.collectAsState
 import app.diagnostics.CardOrAppBarContent
 import app.diagnostics.DialogSlotContent
 import app.diagnostics.FleetScreenContent
-import app.tracking.upload.UploadScheduler
 
 /**
  * The tracking screen: the plate as the title, an action that opens diagnostics, and the status
  * (FleetScreenContent's default screen). Reaching it (paired, nothing left to grant) reads the
- * state afresh and starts the tracking service.
+ * state afresh.
  */
 fun trackingHost(viewModel: TrackingViewModel, onOpenDiagnostics: Function0<*>, composer: p_2) {
-    remember(composer) {
-        viewModel.refresh()
-        UploadScheduler.schedule(viewModel.context)
-    }
+    remember(composer) { viewModel.refresh() }
     val state = collectAsState(viewModel.state, composer)
     Scaffold(
         { bar, _ ->
