@@ -178,9 +178,11 @@ class TrackingService : LifecycleService() {
         }
 
         // Every "Sync now" and watchdog alarm runs these checks again: the loops below start once
-        // per instance, and a later command only wakes tracking that the schedule had turned off.
+        // per instance, and a later command only wakes tracking that the schedule had turned off
+        // and replaces the "Starting…" text with the status.
         if (started) {
             if (activeConfig == TrackingMode.OFF) onVersionChanged()
+            updateNotification()
             return
         }
         started = true
