@@ -32,7 +32,6 @@ import sync.SyncResult
 import system.PermissionManager
 import system.Watchdog
 import app.tracking.upload.LocationQueue
-import app.tracking.upload.ServiceStartupJob
 import app.tracking.upload.ServiceTeardownJob
 import app.tracking.upload.SettingsUpdateJob
 import app.tracking.upload.TrackingLoopJob
@@ -186,10 +185,6 @@ class TrackingService : LifecycleService() {
             return
         }
         started = true
-        // The startup flush of what is already queued; the upload loop below waits for it.
-        lifecycleScope.launch {
-            ServiceStartupJob.run(this@TrackingService)
-        }
         lifecycleScope.launch {
             TrackingStartJob.run(this@TrackingService)
         }
