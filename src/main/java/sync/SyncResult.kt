@@ -5,7 +5,7 @@ sealed class SyncResult {
     /** The server took [uploaded] pings (0 when it rejected the whole batch). */
     data class Success(val uploaded: Int) : SyncResult()
 
-    /** Nothing was queued. */
+    /** Nothing was queued (for a whole drain: the server took nothing). */
     object Skipped : SyncResult()
 
     /** [countsAsAttempt] when the server or the network caused it, which backs off further. */

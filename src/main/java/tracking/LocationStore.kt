@@ -21,7 +21,8 @@ class LocationStore(private val context: Context, settings: TrackingConfig) {
 
     /**
      * Fixes at the mode's interval while collected; OFF gives none. Low on power, the network
-     * provider is asked instead of GPS, at twice the interval. The caller checks the permission.
+     * provider is asked instead of GPS, at twice the interval. The service's startup checks verify
+     * the location permission.
      */
     @SuppressLint("MissingPermission")
     fun updates(mode: TrackingMode, snapshot: SettingsSnapshot, lowPower: Boolean): Flow<Location> {

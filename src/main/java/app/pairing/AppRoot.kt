@@ -31,7 +31,7 @@ class AppRoot(
     /**
      * The stop dialog's confirm: the stop runs on, so wait until diagnostics reads the pairing as
      * cleared, then read the app's state again, and leave diagnostics once that shows pairing
-     * (leaving it earlier would show the tracking screen, which starts the service again).
+     * (leaving it earlier would briefly show the tracking screen of a phone no longer paired).
      */
     private val afterStop = {
         app.viewModelScope.launch {

@@ -133,9 +133,11 @@ public class ConsoleHost {
                 if (words.length != 2) {
                     return false;
                 }
+                // The looper's clock moves a second a step; each step also lasts about a second, so
+                // the wall clock that the app stamps fixes and uploads with moves on alike.
                 for (int second = 0; second < Integer.parseInt(words[1]); second++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    drive(5);
+                    drive(50);
                 }
                 return true;
             case "alarm":

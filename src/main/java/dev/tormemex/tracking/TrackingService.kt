@@ -176,9 +176,9 @@ class TrackingService : LifecycleService() {
             )
         }
 
-        // Every "Sync now" and watchdog alarm runs these checks again: the loops below start once
-        // per instance, and a later command only wakes tracking that the schedule had turned off
-        // and replaces the "Starting…" text with the status.
+        // Every "Sync now" and watchdog alarm runs these checks again: the loops below are not
+        // started again; a later command wakes tracking that the schedule had turned off and
+        // replaces the "Starting…" text with the status.
         if (started) {
             if (activeConfig == TrackingMode.OFF) onVersionChanged()
             updateNotification()
@@ -209,14 +209,14 @@ class TrackingService : LifecycleService() {
         var rounds = 0
         var uploaded = 0
         // Post-increment means the first upload plus up to 50 more, so at most 51 uploadBatch
-        // calls; a zero-count success or any failure ends it sooner.
+        // calls; an empty queue (Skipped), a zero-count success or any failure ends it sooner.
         while (result is SyncResult.Success && result.uploaded > 0 && rounds++ < 50) {
             uploaded += result.uploaded
             result = uploader.uploadBatch()
         }
         if (result is SyncResult.Success) uploaded += result.uploaded
-        // A drain that ends on an empty queue is a success if it sent anything, else Skipped
-        // (nothing to send, so the upload loop posts a heartbeat).
+        // A drain that ends on an empty queue is a success if the server took anything, else
+        // Skipped (nothing taken, so the upload loop posts a heartbeat).
         when {
             result is SyncResult.Failure || result == SyncResult.Unpaired -> result
             uploaded > 0 -> SyncResult.Success(uploaded)
