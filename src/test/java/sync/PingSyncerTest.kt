@@ -80,7 +80,7 @@ class PingSyncerTest {
         syncer.postHeartbeat()
 
         server.awaitLine { "UP-1: heartbeat 1 {" in it && "\"appVersion\":\"1.0.0\"" in it }
-        assertEquals(1, server.lines.count { "UP-1: accepted 100, rejected 0" in it })
+        assertEquals(1, server.lines.count { "UP-1: accepted 100 (" in it && ", rejected 0" in it })
         assertEquals(1, server.lines.count { "UP-1: 1 events, 1 stored" in it })
         assertEquals(1, server.lines.count { it.startsWith("POST /api/v1/devices/events") && "UP-1" in it })
     }

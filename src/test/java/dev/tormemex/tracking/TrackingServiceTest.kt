@@ -58,7 +58,7 @@ class TrackingServiceTest {
 
         advance(61)
         waitFor("the upload") { queued() == 0 && notification().startsWith("Synced") }
-        assertTrue(server.drop(mark).any { it.contains("ingest/batch -> 200 $PLATE: accepted 2,") })
+        assertTrue(server.drop(mark).any { it.contains("ingest/batch -> 200 $PLATE: accepted 2 (") })
         waitFor("Last upload in the settings") { runBlocking { app.settings.lastUploadAtFlow.first() } > 0 }
 
         fix(5f)
