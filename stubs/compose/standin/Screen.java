@@ -93,6 +93,17 @@ public final class Screen {
         field.onValueChange.invoke(text);
     }
 
+    /** The back key or a press outside while a dialog shows: its dismiss request. False when none shows. */
+    public boolean dismiss() {
+        List<Node> dialogs = new ArrayList<>();
+        compose().find("dialog", dialogs);
+        if (dialogs.isEmpty()) {
+            return false;
+        }
+        dialogs.get(dialogs.size() - 1).onClick.invoke();
+        return true;
+    }
+
     private Node find(String kind, String label) {
         Node root = compose();
         List<Node> dialogs = new ArrayList<>();

@@ -9,7 +9,10 @@ import standin.Node;
 public final class AndroidAlertDialog_androidKt {
     public static void AlertDialog(Function0<?> onDismissRequest, Function2<Object, Object, ?> confirmButton, Function2<Object, Object, ?> dismissButton,
             Function2<Object, Object, ?> title, Function2<Object, Object, ?> text, N.p_2 composer) {
-        composer.open(new Node("dialog"));
+        Node dialog = new Node("dialog");
+        // A press outside the dialog or the back key asks it to close (Screen.dismiss).
+        dialog.onClick = onDismissRequest;
+        composer.open(dialog);
         for (Function2<Object, Object, ?> slot : new Function2[] {title, text}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

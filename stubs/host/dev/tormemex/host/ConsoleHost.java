@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import standin.Screen;
 
@@ -50,7 +51,8 @@ public class ConsoleHost {
             "  fix <lat> <lon> <speed km/h> <accuracy m>   a GPS fix",
             "  wait <seconds>                       let the app's clocks run on",
             "  alarm                                fire the next alarm",
-            "  back                                 the back key",
+            "  back                                 the back key (closes a dialog, else the app)",
+            "  open                                 the app's launcher icon",
             "  quit");
 
     private Activity activity;
@@ -149,7 +151,14 @@ public class ConsoleHost {
                 alarms.fireAlarm(next);
                 return true;
             case "back":
-                activity.onBackPressed();
+                if (activity.isFinishing() || !screen().dismiss()) {
+                    activity.onBackPressed();
+                }
+                return true;
+            case "open":
+                if (activity.isFinishing()) {
+                    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+                }
                 return true;
             default:
                 return false;
@@ -206,7 +215,12 @@ public class ConsoleHost {
         location.setAccuracy(accuracy);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(location);
+        ShadowLocationManager locations = shadowOf(activity.getSystemService(LocationManager.class));
+        if (locations.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()
+                && locations.getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty()) {
+            System.out.println("(no app is asking for the location: the fix goes nowhere)");
+        }
+        locations.simulateLocation(location);
     }
 
     /** Lets the app finish what the last line set going: its looper, services and network calls. */
@@ -260,7 +274,7 @@ public class ConsoleHost {
 
     private Screen screen() {
         if (activity.isFinishing()) {
-            throw new IllegalStateException("The app's screen is closed; type quit.");
+            throw new IllegalStateException("The app's screen is closed; type open or quit.");
         }
         return Screen.of(activity);
     }
@@ -268,7 +282,7 @@ public class ConsoleHost {
     private void print() {
         System.out.println("---- screen ----");
         if (activity.isFinishing()) {
-            System.out.println("(closed)");
+            System.out.println("(closed: type open to start the app again)");
         } else {
             screen().lines().forEach(System.out::println);
         }
