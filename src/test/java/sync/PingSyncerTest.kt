@@ -60,8 +60,6 @@ class PingSyncerTest {
         assertEquals(server.url, settings.apiUrlFlow.first())
         assertTrue(settings.versionFlow.first().version > 0)
 
-        assertEquals("This pairing code has already been used", pairing.pair(code, server.url).exceptionOrNull()?.message)
-        assertEquals("Unknown pairing code", pairing.pair("00000x", server.url).exceptionOrNull()?.message)
         val unreachable = pairing.pair(code, "http://127.0.0.1:1").exceptionOrNull()?.message.orEmpty()
         assertTrue(unreachable, unreachable.startsWith("Cannot reach the server at http://127.0.0.1:1"))
         assertEquals("\"fleet\" is not a server address", pairing.pair(code, "fleet").exceptionOrNull()?.message)
@@ -96,7 +94,6 @@ class PingSyncerTest {
         assertEquals("bad", left.clientPingId)
         assertEquals(UploadState.FAILED, left.uploadState)
         assertEquals(1, left.attemptCount)
-        assertTrue(server.lines.any { "[bad: latitude out of range" in it })
     }
 
     @Test

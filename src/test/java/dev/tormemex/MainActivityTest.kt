@@ -2,13 +2,16 @@ package dev.tormemex
 
 import android.Manifest
 import android.content.Intent
-import android.os.Build
 import android.os.Looper
 import app.oem.currentOemGuidance
+import app.remote.dto.DeviceConfigDto
+import dao.QueuedPing
+import dao.UploadState
 import dev.tormemex.tracking.TrackingService
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.Collections
-import kotlinx.coroutines.flow.first
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
+import org.robolectric.shadows.ShadowBuild
 import standin.Screen
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +64,6 @@ class MainActivityTest {
         screen.type("Server address", server.url)
         screen.click("Pair")
         screen.settle { "== AB-123 ==  [ Diagnostics ]" in it }
-        val tracking = screen.lines()
-        assertTrue(tracking.any { it.startsWith("| Last position") } && tracking.contains("| Waiting to upload  Nothing"))
 
         app.credentials.clear()
         val again = launch()
@@ -85,30 +86,47 @@ class MainActivityTest {
     }
 
     @Test
-    fun syncNowAndRestartStartTheService() {
+    fun syncNowAndRestartStartTheServiceAndAnOldPositionNeedsAttention() {
         val screen = launchPaired()
         screen.settle { "[ Restart tracking ]" in it }
-        assertTrue(screen.lines().contains("Not tracking"))
         shadowOf(app).clearStartedServices()
         screen.click("Sync now")
         assertEquals("dev.tormemex.SYNC_NOW", startedService().action)
         screen.click("Restart tracking")
         assertEquals(null, startedService().action)
+
+        runBlocking {
+            app.settings.setServiceRunning(true)
+            app.queue.pingDao.insert(ping(System.currentTimeMillis() - 2 * 3_600_000))
+        }
+        screen.settle { "Needs attention" in it && "| Waiting to upload  1 positions" in it }
+        val lines = screen.lines()
+        assertTrue(lines.toString(), "| \u2022 Positions have waited over an hour to upload" in lines)
+        assertFalse(lines.toString(), "[ Restart tracking ]" in lines)
     }
 
     @Test
     fun diagnosticsShowsTheDeviceLogsManualActionsAndStopUnpairs() {
+        val oldest = System.currentTimeMillis() - 60_000
         val screen = launchPaired()
+        runBlocking {
+            app.queue.pingDao.insert(ping(oldest))
+            app.settings.saveConfig(DeviceConfigDto(7, true, 60, 50f, 15, 10, 60, null))
+        }
         screen.click("Diagnostics")
-        screen.settle { "| Vehicle  AB-123" in it }
+        screen.settle { "| Config version  7" in it && "| Waiting to upload  1" in it }
         val lines = screen.lines()
         assertTrue(lines.toString(), lines.containsAll(listOf(
-            "Permissions", "| Location  \u2713 Yes", "| Waiting to upload  0", "| Oldest waiting  \u2014",
+            "Permissions", "| Location  \u2713 Yes", "| Battery optimisation off  \u2717 No",
+            "| Oldest waiting  " + SimpleDateFormat("dd/MM HH:mm:ss").format(Date(oldest)),
             "| Device ID  device-1\u2026", "| Server  http://127.0.0.1:9",
-            "| Config version  " + runBlocking { app.settings.versionFlow.first().version },
         )))
+        assertFalse(lines.toString(), lines.any { "battery manager" in it })
+        shadowOf(app).clearStartedServices()
         screen.click("Force sync")
+        assertEquals(TrackingService.ACTION_SYNC, startedService().action)
         screen.click("Restart service")
+        assertEquals(null, startedService().action)
         screen.settle { lines -> lines.any { "MANUAL_RESTART" in it } }
         assertTrue(screen.lines().any { "MANUAL_SYNC" in it })
 
@@ -116,6 +134,10 @@ class MainActivityTest {
         assertTrue(screen.text().contains("no longer be linked to AB-123."))
         screen.click("Cancel")
         assertFalse(screen.text().contains("+-- dialog"))
+        screen.click("Back")
+        screen.settle { "[ Sync now ]" in it }
+        screen.click("Diagnostics")
+        screen.settle { "| Vehicle  AB-123" in it }
         screen.click("Stop tracking")
         screen.click("Stop and unpair")
         screen.settle { "Pair this phone" in it }
@@ -125,7 +147,7 @@ class MainActivityTest {
 
     @Test
     fun oemCardOpensTheMakersSettings() {
-        ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "Xiaomi")
+        ShadowBuild.setManufacturer("Xiaomi")
         val screen = launchPaired()
         screen.click("Diagnostics")
         screen.settle { "| Xiaomi battery manager" in it }
@@ -145,6 +167,8 @@ class MainActivityTest {
         screen.settle { "(working\u2026)" !in it }
         return screen
     }
+
+    private fun ping(at: Long) = QueuedPing("old", 52.0, 4.0, null, null, null, null, null, null, false, at, UploadState.PENDING, 0, null)
 
     private fun startedService(): Intent = shadowOf(app).nextStartedService.also {
         assertEquals(TrackingService::class.java.name, it.component!!.className)

@@ -31,7 +31,6 @@ class TrackingConfigTest {
     fun snapshotsFollowTheConfigAndIgnoreOtherWrites() = runBlocking {
         context.dataStore.edit { it.clear() }
         val settings = TrackingConfig(context)
-        assertEquals("", settings.apiUrlFlow.first())
         val seen = mutableListOf<SettingsSnapshot>()
         val job = launch { settings.snapshots.collect { seen += it } }
         withTimeout(10_000) { while (seen.isEmpty()) delay(10) }

@@ -6,7 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.BatteryManager
 import android.os.Looper
+import android.os.SystemClock
 import dao.QueuedPing
 import dao.UploadState
 import dev.tormemex.TrackingApplication
@@ -48,7 +50,10 @@ class TrackingServiceTest {
     fun queuesFixesUploadsThemAndSendsHeartbeats() {
         pair()
         val service = start()
-        assertTrue(shadowOf(service.get()).lastForegroundNotification != null)
+        val action = shadowOf(service.get()).lastForegroundNotification.actions.single()
+        assertEquals("Sync now", action.title)
+        assertEquals(TrackingService.ACTION_SYNC, shadowOf(action.actionIntent).savedIntent.action)
+        assertEquals(listOf("2m ago", "2h ago"), listOf(125L, 7_200L).map { TrackingService.formatAge(System.currentTimeMillis() - it * 1000) })
         waitFor("the first heartbeat") { heartbeats() == 1 }
         fix(10f)
         fix(80f) // less accurate than maxAccuracyMeters (50): dropped
@@ -75,7 +80,7 @@ class TrackingServiceTest {
     }
 
     @Test
-    fun failedUploadBacksOffBeforeTheRetryInterval() {
+    fun failedUploadsBackOffGrowingBeforeTheRetryInterval() {
         pair()
         runBlocking { app.settings.setApiUrl("http://127.0.0.1:9/") }
         start()
@@ -84,6 +89,24 @@ class TrackingServiceTest {
         advanceUntil("a failed attempt", 70) { attempts() == 1 }
         // Attempt 1 waits 1–2 s; the interval is 60 s.
         advanceUntil("the retry", 3) { attempts() == 2 }
+        // Attempt 2 waits 2–4 s.
+        waitFor("the second backoff") { mainLooper.nextScheduledTaskTime.toMillis() > SystemClock.uptimeMillis() }
+        val backoff = mainLooper.nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis()
+        assertTrue("$backoff ms", backoff in 2_000 until 4_000)
+        advanceUntil("the third attempt", 4) { attempts() == 3 }
+    }
+
+    @Test
+    fun movingFixShortensTheIntervalAndLowBatteryAsksTheNetworkAtTwiceIt() {
+        pair()
+        start()
+        waitFor("the stopped interval") { interval(LocationManager.GPS_PROVIDER) == 60_000L }
+        fix(5f, speed = 5f) // 18 km/h
+        waitFor("the moving interval") { interval(LocationManager.GPS_PROVIDER) == 10_000L }
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 10)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        fix(5f) // no speed: stopped
+        waitFor("the network provider") { interval(LocationManager.NETWORK_PROVIDER) == 120_000L }
     }
 
     @Test
@@ -127,6 +150,7 @@ class TrackingServiceTest {
         val service = start()
         waitFor("the alarm") { alarms.size == 1 }
         service.destroy() // the system ends it; the alarm stays
+        waitFor("the running flag cleared") { !runBlocking { app.settings.serviceRunningFlow.first() } }
         while (shadowOf(app).nextStartedService != null) Unit
         alarms[0].operation!!.send()
         mainLooper.idle()
@@ -158,12 +182,13 @@ class TrackingServiceTest {
     }
 
     // The location shadow holds back fixes closer together than the requested interval.
-    private fun fix(accuracy: Float) {
+    private fun fix(accuracy: Float, speed: Float? = null) {
         waitFor("location updates") { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 52.1 + fixes / 1000.0
             longitude = 4.3
             this.accuracy = accuracy
+            speed?.let { this.speed = it }
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = 600_000_000_000L * ++fixes
         })
@@ -172,6 +197,8 @@ class TrackingServiceTest {
 
     private fun ping() = QueuedPing("stale", 52.0, 4.0, null, null, null, null, null, null, false,
         System.currentTimeMillis() - 400_000, UploadState.PENDING, 0, null)
+
+    private fun interval(provider: String) = locations.getLocationRequests(provider).singleOrNull()?.intervalMillis
 
     private fun queued() = runBlocking { app.queue.pingDao.count() }
     private fun attempts() = runBlocking { app.queue.pingDao.nextBatch(10).firstOrNull()?.attemptCount ?: 0 }
