@@ -10,8 +10,6 @@ import dao.DeviceEventRecord
 import dao.QueuedPing
 import dao.UploadState
 import dev.tormemex.data.local.VehDatabase
-import java.io.File
-import java.util.Collections
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import system.PermissionManager
+import testing.FleetServerProcess.Companion.shared as server
 import tracking.config.ClearPreferencesAction
 import tracking.config.PermissionCredentials
 import tracking.config.ReadDeviceIdAction
@@ -140,39 +139,4 @@ class PingSyncerTest {
     private fun ping(id: String, latitude: Double = 52.5) = QueuedPing(
         id, latitude, 13.4, 36f, null, 5f, null, 80, false, true, 1_700_000_000_000L, UploadState.PENDING, 0, null,
     )
-
-    /** One server process for the whole run; its output lines are collected as they come. */
-    class Server {
-        private val process = ProcessBuilder(
-            File(System.getProperty("java.home"), "bin/java").path, "stubs/server/FleetServer.java", "--port", "0", "AB-123",
-        ).redirectErrorStream(true).start()
-        val lines: MutableList<String> = Collections.synchronizedList(mutableListOf())
-        val url: String
-
-        init {
-            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-            Thread { process.inputStream.bufferedReader().forEachLine { lines += it } }.apply { isDaemon = true }.start()
-            url = awaitLine { it.startsWith("Listening on ") }.removePrefix("Listening on ").removeSuffix("/")
-        }
-
-        fun send(command: String) = process.outputStream.run { write("$command\n".toByteArray()); flush() }
-
-        fun newCode(plate: String): String {
-            send("code $plate")
-            return awaitLine { it.startsWith("Pairing code for $plate: ") }.substringAfter(": ").take(6)
-        }
-
-        fun awaitLine(match: (String) -> Boolean): String {
-            val deadline = System.currentTimeMillis() + 60_000
-            while (System.currentTimeMillis() < deadline) {
-                synchronized(lines) { lines.lastOrNull(match) }?.let { return it }
-                Thread.sleep(20)
-            }
-            throw AssertionError("no matching line from the server; it printed:\n" + lines.joinToString("\n"))
-        }
-    }
-
-    companion object {
-        val server by lazy { Server() }
-    }
 }

@@ -8,9 +8,7 @@ import app.remote.dto.DeviceConfigDto
 import dao.QueuedPing
 import dao.UploadState
 import dev.tormemex.tracking.TrackingService
-import java.io.File
 import java.text.SimpleDateFormat
-import java.util.Collections
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import standin.Screen
+import testing.FleetServerProcess.Companion.shared as server
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -186,38 +185,4 @@ class MainActivityTest {
     }
 
     private fun Screen.text() = toString()
-
-    /** The stand-in fleet server (stubs/server), one process for the run. */
-    class Server {
-        private val process = ProcessBuilder(
-            File(System.getProperty("java.home"), "bin/java").path, "stubs/server/FleetServer.java", "--port", "0", "AB-123",
-        ).redirectErrorStream(true).start()
-        private val lines: MutableList<String> = Collections.synchronizedList(mutableListOf())
-        val url: String
-
-        init {
-            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-            Thread { process.inputStream.bufferedReader().forEachLine { lines += it } }.apply { isDaemon = true }.start()
-            url = awaitLine("Listening on ").removeSuffix("/")
-        }
-
-        fun newCode(plate: String): String {
-            val seen = lines.size
-            process.outputStream.run { write("code $plate\n".toByteArray()); flush() }
-            return awaitLine("Pairing code for $plate: ", seen).take(6)
-        }
-
-        private fun awaitLine(prefix: String, seen: Int = 0): String {
-            val deadline = System.currentTimeMillis() + 60_000
-            while (System.currentTimeMillis() < deadline) {
-                synchronized(lines) { lines.drop(seen).lastOrNull { it.startsWith(prefix) } }?.let { return it.removePrefix(prefix) }
-                Thread.sleep(20)
-            }
-            throw AssertionError("the server printed:\n" + lines.joinToString("\n"))
-        }
-    }
-
-    companion object {
-        val server by lazy { Server() }
-    }
 }

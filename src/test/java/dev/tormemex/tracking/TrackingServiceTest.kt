@@ -13,16 +13,12 @@ import dao.QueuedPing
 import dao.UploadState
 import dev.tormemex.TrackingApplication
 import dev.tormemex.system.WatchdogReceiver
-import java.io.File
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import testing.FleetServerProcess.Companion.shared as server
 
 /** The service against the stand-in fleet server (stubs/server/FleetServer.java). */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +60,7 @@ class TrackingServiceTest {
 
         advance(61)
         waitFor("the upload") { queued() == 0 && notification().startsWith("Synced") }
-        assertTrue(server.drop(mark).any { it.contains("ingest/batch -> 200 $PLATE: accepted 2 (") })
+        assertTrue(server.lines.drop(mark).any { it.contains("ingest/batch -> 200 $PLATE: accepted 2 (") })
         waitFor("Last upload in the settings") { runBlocking { app.settings.lastUploadAtFlow.first() } > 0 }
 
         fix(5f)
@@ -173,12 +170,9 @@ class TrackingServiceTest {
     }
 
     private fun pair() {
-        val before = server.size
-        send("code $PLATE")
-        waitFor("a pairing code") { server.drop(before).any { it.startsWith("Pairing code for $PLATE") } }
-        val code = server.drop(before).first { it.startsWith("Pairing code") }.substringAfter(": ").take(6)
-        runBlocking { app.pairing.pair(code, url).getOrThrow() }
-        mark = server.size
+        val code = server.newCode(PLATE)
+        runBlocking { app.pairing.pair(code, server.url).getOrThrow() }
+        mark = server.lines.size
     }
 
     // The location shadow holds back fixes closer together than the requested interval.
@@ -202,7 +196,7 @@ class TrackingServiceTest {
 
     private fun queued() = runBlocking { app.queue.pingDao.count() }
     private fun attempts() = runBlocking { app.queue.pingDao.nextBatch(10).firstOrNull()?.attemptCount ?: 0 }
-    private fun heartbeats() = server.drop(mark).count { it.contains("heartbeat -> 204") }
+    private fun heartbeats() = server.lines.drop(mark).count { it.contains("heartbeat -> 204") }
     private fun events(type: String) =
         runBlocking { app.queue.deviceEventDao.observeRecent(100).first() }.filter { it.type == type }.map { it.detail }
 
@@ -243,30 +237,6 @@ class TrackingServiceTest {
 
     companion object {
         private const val PLATE = "TEST-1"
-        private lateinit var process: Process
-        private lateinit var url: String
-        private val server = CopyOnWriteArrayList<String>()
         private var mark = 0
-
-        private fun send(line: String) = process.outputStream.run { write("$line\n".toByteArray()); flush() }
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            val java = File(System.getProperty("java.home"), "bin/java").path
-            process = ProcessBuilder(java, "stubs/server/FleetServer.java", "--port", "0", PLATE)
-                .redirectErrorStream(true).start()
-            Thread { process.inputStream.bufferedReader().forEachLine { server += it } }.apply { isDaemon = true }.start()
-            repeat(1000) {
-                if (server.any { it.startsWith("Pairing code") }) {
-                    url = server.first { it.startsWith("Listening on ") }.substringAfter("Listening on ")
-                    return
-                }
-                Thread.sleep(20)
-            }
-            error("The fleet server did not start: $server")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = process.destroy()
     }
 }
