@@ -110,7 +110,7 @@ class PingSyncer(
             return null
         }
         if (response.isSuccessful) eventDao.markUploaded(events.map { it.id })
-        return if (response.code() == 401 || response.code() == 403) SyncResult.Unpaired else null
+        return failure(response).takeIf { it == SyncResult.Unpaired }
     }
 
     /** A config that cannot be fetched now is fetched after a later upload. */
