@@ -232,8 +232,9 @@ class TrackingService : LifecycleService() {
 
     // Restarts tracking only when the mode changed or the current job is no longer running.
     internal fun applyMode(snapshot: SettingsSnapshot, mode: TrackingMode) {
-        // Modes are values: an equal mode keeps the running job.
-        if (mode == activeConfig && syncJob?.isActive == true) return
+        // Identity check: a new but equal TrackingMode instance still cancels and restarts
+        // tracking.
+        if (mode === activeConfig && syncJob?.isActive == true) return
         activeConfig = mode
         syncJob?.cancel()
         syncJob = lifecycleScope.launch {

@@ -77,6 +77,27 @@ class TrackingServiceTest {
     }
 
     @Test
+    fun aNewConfigFetchedByAnUploadReachesTheRunningLoop() {
+        pair()
+        val service = start()
+        fix(5f)
+        waitFor("one waiting") { queued() == 1 }
+        val before = service.get().activeConfig
+        val version = runBlocking { app.settings.versionFlow.first().version }
+        try {
+            server.send("config maxAccuracyMeters=200")
+            server.awaitLine(mark) { it.startsWith("Config version ${version + 1}:") }
+            service.withIntent(Intent(TrackingService.ACTION_SYNC)).startCommand(0, 2)
+            waitFor("the new config") { queued() == 0 && runBlocking { app.settings.versionFlow.first().maxAccuracyMeters } == 200f }
+            waitFor("tracking restarted with it") { service.get().activeConfig !== before }
+            fix(150f) // beyond the old limit (50), within the new one
+            waitFor("the 150 m fix queued") { queued() == 1 }
+        } finally {
+            server.send("config maxAccuracyMeters=50")
+        }
+    }
+
+    @Test
     fun failedUploadsBackOffGrowingBeforeTheRetryInterval() {
         pair()
         runBlocking { app.settings.setApiUrl("http://127.0.0.1:9/") }
