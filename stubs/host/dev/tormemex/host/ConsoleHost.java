@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -23,6 +24,7 @@ import dev.tormemex.tracking.TrackingService;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,6 +53,7 @@ public class ConsoleHost {
             "  fix <lat> <lon> <speed km/h> <accuracy m>   a GPS fix",
             "  wait <seconds>                       let the app's clocks run on",
             "  alarm                                fire the next alarm",
+            "  notification <action>                press a notification's action, e.g. notification Sync now",
             "  back                                 the back key (closes a dialog, else the app)",
             "  open                                 the app's launcher icon",
             "  quit");
@@ -150,6 +153,9 @@ public class ConsoleHost {
                 }
                 alarms.fireAlarm(next);
                 return true;
+            case "notification":
+                notificationAction(rest);
+                return true;
             case "back":
                 if (activity.isFinishing() || !screen().dismiss()) {
                     activity.onBackPressed();
@@ -179,6 +185,30 @@ public class ConsoleHost {
             return;
         }
         screen().field(String.join(" ", Arrays.copyOfRange(words, 1, words.length)));
+    }
+
+    /** Sends the shown notification's action with that title: its own PendingIntent. */
+    private void notificationAction(String title) {
+        List<String> titles = new ArrayList<>();
+        for (Notification notification : notifications()) {
+            for (Notification.Action action : notification.actions == null ? new Notification.Action[0] : notification.actions) {
+                if (action.title.toString().equals(title)) {
+                    try {
+                        action.actionIntent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        throw new IllegalStateException("The action \"" + title + "\" is cancelled.");
+                    }
+                    return;
+                }
+                titles.add(action.title.toString());
+            }
+        }
+        throw new IllegalArgumentException("No notification action \"" + title + "\"; there are: "
+                + (titles.isEmpty() ? "none" : String.join(", ", titles)));
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
     private void grant(String what) {
@@ -257,9 +287,6 @@ public class ConsoleHost {
         while ((intent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("(the phone opens " + intent + ")");
         }
-        while (shadowOf(activity.getApplication()).getNextStoppedService() != null) {
-            stopService();
-        }
         if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
             stopService();
         }
@@ -286,8 +313,7 @@ public class ConsoleHost {
         } else {
             screen().lines().forEach(System.out::println);
         }
-        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+        for (Notification notification : notifications()) {
             StringBuilder text = new StringBuilder("---- notification: ")
                     .append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
                     .append(" | ")
