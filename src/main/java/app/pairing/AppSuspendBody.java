@@ -520,7 +520,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
             case 14:
                 {
                     androidx.compose.ui.focus.b_2 focusOwner = (androidx.compose.ui.focus.b_2) this.receiver;
-                    // c.b() runs only while f is in the inactive state.
+                    // c.invoke() runs only while f is in the inactive state.
                     if (focusOwner.f.z0() == r_2.Inactive) {
                         focusOwner.c.invoke();
                     }

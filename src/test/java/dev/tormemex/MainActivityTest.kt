@@ -85,7 +85,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun syncNowAndRestartStartTheServiceAndAnOldPositionNeedsAttention() {
+    fun syncNowAndRestartStartTheServiceAndAMissingPermissionNeedsAttention() {
         val screen = launchPaired()
         screen.settle { "[ Restart tracking ]" in it }
         shadowOf(app).clearStartedServices()
@@ -94,13 +94,11 @@ class MainActivityTest {
         screen.click("Restart tracking")
         assertEquals(null, startedService().action)
 
-        runBlocking {
-            app.settings.setServiceRunning(true)
-            app.queue.pingDao.insert(ping(System.currentTimeMillis() - 2 * 3_600_000))
-        }
-        screen.settle { "Needs attention" in it && "| Waiting to upload  1 positions" in it }
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking { app.settings.setServiceRunning(true) }
+        screen.settle { "Needs attention" in it }
         val lines = screen.lines()
-        assertTrue(lines.toString(), "| \u2022 Positions have waited over an hour to upload" in lines)
+        assertTrue(lines.toString(), "| \u2022 Notifications are not allowed" in lines)
         assertFalse(lines.toString(), "[ Restart tracking ]" in lines)
     }
 

@@ -35,9 +35,7 @@ class TrackingViewModel(
         queue.pendingCount,
         combine(settings.trackingEnabledFlow, reads) { enabled, _ -> enabled },
     ) { running, lastFix, lastUpload, pending, enabled ->
-        val oldest = queue.pingDao.oldestQueuedAt()
-        val issues = permissions.missing(enabled).map(::describePermission) +
-            listOfNotNull("Positions have waited over an hour to upload".takeIf { oldest != null && System.currentTimeMillis() - oldest > STALE_MILLIS })
+        val issues = permissions.missing(enabled).map(::describePermission)
         val status = when {
             !running -> TrackingStatus.NOT_TRACKING
             issues.isNotEmpty() -> TrackingStatus.NEEDS_ATTENTION
@@ -58,9 +56,5 @@ class TrackingViewModel(
     /** Starts the service again (AppSuspendBody label 10). */
     fun restartService() {
         AppSuspendBody(0, this, TrackingViewModel::class.java, "restartService", "restartService()V", 0, 10).invoke()
-    }
-
-    private companion object {
-        const val STALE_MILLIS = 60 * 60 * 1000L
     }
 }
