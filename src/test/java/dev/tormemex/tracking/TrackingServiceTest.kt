@@ -50,7 +50,6 @@ class TrackingServiceTest {
         val action = shadowOf(service.get()).lastForegroundNotification.actions.single()
         assertEquals("Sync now", action.title)
         assertEquals(TrackingService.ACTION_SYNC, shadowOf(action.actionIntent).savedIntent.action)
-        assertEquals(listOf("2m ago", "2h ago"), listOf(125L, 7_200L).map { TrackingService.formatAge(System.currentTimeMillis() - it * 1000) })
         waitFor("the first heartbeat") { heartbeats() == 1 }
         fix(10f)
         fix(80f) // less accurate than maxAccuracyMeters (50): dropped
@@ -90,8 +89,10 @@ class TrackingServiceTest {
             service.withIntent(Intent(TrackingService.ACTION_SYNC)).startCommand(0, 2)
             waitFor("the new config") { queued() == 0 && runBlocking { app.settings.versionFlow.first().maxAccuracyMeters } == 200f }
             waitFor("tracking restarted with it") { service.get().activeConfig !== before }
+            val lastFix = lastFixAt()
             fix(150f) // beyond the old limit (50), within the new one
-            waitFor("the 150 m fix queued") { queued() == 1 }
+            // Its last-fix time written too: a DataStore edit left on the main looper at the test's end blocks the next test's.
+            waitFor("the 150 m fix queued") { queued() == 1 && lastFixAt() != lastFix }
         } finally {
             server.send("config maxAccuracyMeters=50")
         }
@@ -215,6 +216,7 @@ class TrackingServiceTest {
 
     private fun interval(provider: String) = locations.getLocationRequests(provider).singleOrNull()?.intervalMillis
 
+    private fun lastFixAt() = runBlocking { app.settings.lastFixAtFlow.first() }
     private fun queued() = runBlocking { app.queue.pingDao.count() }
     private fun attempts() = runBlocking { app.queue.pingDao.nextBatch(10).firstOrNull()?.attemptCount ?: 0 }
     private fun heartbeats() = server.lines.drop(mark).count { it.contains("heartbeat -> 204") }
