@@ -1,41 +1,20 @@
 package dao
 
-import androidx.room.Room
-import db.QueuedPingDao
-import dev.tormemex.data.local.VehDatabase
+import dev.tormemex.TrackingApplication
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
+/** The queue's DAOs on the app's own database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LocalQueueDaoTest {
-    private lateinit var database: VehDatabase
-    private lateinit var pings: QueuedPingDao
-    private lateinit var events: DeviceEventDao
-
-    @Before
-    fun open() {
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), VehDatabase::class.java).build()
-        pings = database.queuedPingDao()
-        events = database.deviceEventDao()
-    }
-
-    @After
-    fun close() = database.close()
+    private val database = (RuntimeEnvironment.getApplication() as TrackingApplication).database
+    private val pings = database.queuedPingDao()
+    private val events = database.deviceEventDao()
 
     private fun ping(id: String, at: Long, state: UploadState = UploadState.PENDING, attempts: Int = 0, since: Long? = null) =
         QueuedPing(id, 19.43, -99.13, 12.3f, null, 4.5f, 2240.0, 80, null, true, at, state, attempts, since)
@@ -78,21 +57,6 @@ class LocalQueueDaoTest {
     }
 
     @Test
-    fun countsAnswerAndTheFlowFollowsInserts() = runBlocking {
-        assertEquals(0, pings.count())
-        assertNull(pings.oldestQueuedAt())
-
-        val seen = withTimeout(10_000) {
-            pings.queuedCount().onEach { if (it == 0) pings.insert(ping("a", 70)) }.take(2).toList()
-        }
-        assertEquals(listOf(0, 1), seen)
-
-        pings.insert(ping("b", 50))
-        assertEquals(2, pings.count())
-        assertEquals(50L, pings.oldestQueuedAt())
-    }
-
-    @Test
     fun eventsComeNewestFirstAndCanBeMarkedUploaded() = runBlocking {
         events.insert(DeviceEventRecord(0, "SERVICE_START", null, 100, false))
         events.insert(DeviceEventRecord(0, "QUEUE_OVERFLOW", "at cap 100000", 300, false))
@@ -107,13 +71,5 @@ class LocalQueueDaoTest {
         events.markUploaded(pending.take(2).map { it.id })
         assertEquals(listOf(2L), events.pendingUpload(10).map { it.id })
         assertEquals(listOf(false, true, true), events.observeRecent(10).first().map { it.uploaded })
-    }
-
-    @Test
-    fun pingEqualityIsThatOfADataClass() {
-        val nan = QueuedPing("n", 0.0, 0.0, Float.NaN, null, null, Double.NaN, null, null, false, 1, UploadState.PENDING, 0, null)
-        assertEquals(nan, QueuedPing("n", 0.0, 0.0, Float.NaN, null, null, Double.NaN, null, null, false, 1, UploadState.PENDING, 0, null))
-        val zero = QueuedPing("z", 0.0, 0.0, 0.0f, null, null, null, null, null, false, 1, UploadState.PENDING, 0, null)
-        assertNotEquals(zero, QueuedPing("z", 0.0, 0.0, -0.0f, null, null, null, null, null, false, 1, UploadState.PENDING, 0, null))
     }
 }

@@ -1,68 +1,31 @@
 package sync
 
-import K3.PairingRepository
-import android.content.Context
-import androidx.datastore.preferences.core.edit
-import androidx.room.Room
-import app.tracking.upload.TelemetrySource
-import config.dataStore
+import app.remote.dto.ActiveScheduleDto
 import dao.DeviceEventRecord
 import dao.QueuedPing
 import dao.UploadState
-import dev.tormemex.data.local.VehDatabase
+import dev.tormemex.TrackingApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import system.PermissionManager
 import testing.FleetServerProcess.Companion.shared as server
 import tracking.config.ClearPreferencesAction
-import tracking.config.PermissionCredentials
-import tracking.config.ReadDeviceIdAction
-import tracking.config.ReadPlateNumberAction
-import tracking.config.TrackingConfig
 
 /** Pairing and uploads against the stand-in fleet server (stubs/server), run as its own process. */
 @RunWith(RobolectricTestRunner::class)
 class PingSyncerTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, VehDatabase::class.java).allowMainThreadQueries().build()
-    private val pings = db.queuedPingDao()
-    private val events = db.deviceEventDao()
-    private val settings = TrackingConfig(context)
-    private val credentials = PermissionCredentials(context)
-    private val client = ApiClient()
-    private val pairing = PairingRepository(credentials, settings, client, context)
-    private val syncer =
-        PingSyncer(pings, events, credentials, settings, TelemetrySource(context), PermissionManager(context), client)
-
-    @Before
-    fun clearSettings() = runBlocking<Unit> { context.dataStore.edit { it.clear() } }
-
-    @After
-    fun closeDatabase() = db.close()
-
-    @Test
-    fun pairingStoresThePairingAndGivesTheServersRefusal() = runBlocking {
-        val code = server.newCode("AB-123")
-        assertTrue(pairing.pair(code, " ${server.url} ").isSuccess)
-        assertTrue(credentials.isPaired())
-        assertEquals("AB-123", ReadPlateNumberAction(credentials).run())
-        assertTrue(server.lines.any { "AB-123 paired as device ${ReadDeviceIdAction(credentials).run()}" in it })
-        assertEquals(server.url, settings.apiUrlFlow.first())
-        assertTrue(settings.versionFlow.first().version > 0)
-
-        val unreachable = pairing.pair(code, "http://127.0.0.1:1").exceptionOrNull()?.message.orEmpty()
-        assertTrue(unreachable, unreachable.startsWith("Cannot reach the server at http://127.0.0.1:1"))
-        assertEquals("\"fleet\" is not a server address", pairing.pair(code, "fleet").exceptionOrNull()?.message)
-    }
+    private val app = RuntimeEnvironment.getApplication() as TrackingApplication
+    private val pings = app.queue.pingDao
+    private val events = app.queue.deviceEventDao
+    private val settings = app.settings
+    private val credentials = app.credentials
+    private val syncer = app.syncer
 
     @Test
     fun uploadsQueuedPingsInBatchesAndEventsOnce() = runBlocking {
@@ -96,17 +59,29 @@ class PingSyncerTest {
     }
 
     @Test
-    fun newConfigVersionIsFetchedAndStored() = runBlocking {
+    fun newConfigVersionIsFetchedAndStoredUnlessItCannotBeRead() = runBlocking {
         pair("CFG-1")
         val paired = settings.versionFlow.first().version
-        server.send("config retryIntervalSeconds=30")
-        server.awaitLine { it.startsWith("Config version ${paired + 1}:") }
-        pings.insert(ping("cfg"))
+        try {
+            server.send("config retryIntervalSeconds=30 activeSchedule={\"days\":[1,7],\"from\":\"08:00\",\"to\":\"18:00\",\"timezone\":\"UTC\"}")
+            server.awaitLine { it.startsWith("Config version ${paired + 1}:") }
+            pings.insert(ping("cfg"))
+            assertEquals(SyncResult.Success(1), syncer.uploadBatch())
+            val config = settings.versionFlow.first()
+            assertEquals(paired + 1, config.version)
+            assertEquals(30, config.retryIntervalSeconds)
+            assertEquals(ActiveScheduleDto(15, listOf(1, 7), "08:00", "18:00", "UTC"), config.activeSchedule)
 
-        assertEquals(SyncResult.Success(1), syncer.uploadBatch())
-        val config = settings.versionFlow.first()
-        assertEquals(paired + 1, config.version)
-        assertEquals(30, config.retryIntervalSeconds)
+            // A schedule without its times: the answer is not taken, the upload still counts.
+            server.send("config activeSchedule={\"days\":[1]}")
+            server.awaitLine { it.startsWith("Config version ${paired + 2}:") }
+            pings.insert(ping("cfg-2"))
+            assertEquals(SyncResult.Success(1), syncer.uploadBatch())
+            server.awaitLine { it == "GET /api/v1/devices/config -> 200 version ${paired + 2}" }
+            assertEquals(config, settings.versionFlow.first())
+        } finally {
+            server.send("config activeSchedule=null")
+        }
     }
 
     @Test
@@ -134,7 +109,7 @@ class PingSyncerTest {
         assertEquals(SyncResult.Failure(countsAsAttempt = false), syncer.uploadBatch())
     }
 
-    private suspend fun pair(plate: String) = assertTrue(pairing.pair(server.newCode(plate), server.url).isSuccess)
+    private suspend fun pair(plate: String) = assertTrue(app.pairing.pair(server.newCode(plate), server.url).isSuccess)
 
     private fun ping(id: String, latitude: Double = 52.5) = QueuedPing(
         id, latitude, 13.4, 36f, null, 5f, null, 80, false, true, 1_700_000_000_000L, UploadState.PENDING, 0, null,

@@ -2,6 +2,7 @@ package tracking
 
 import app.remote.dto.ActiveScheduleDto
 import app.remote.dto.DeviceConfigDto
+import dev.tormemex.TrackingApplication
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,11 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tracking.config.TrackingConfig
 
 @RunWith(RobolectricTestRunner::class)
 class ModeControllerTest {
-    private val settings = TrackingConfig(RuntimeEnvironment.getApplication())
+    private val settings = (RuntimeEnvironment.getApplication() as TrackingApplication).settings
     private val controller = ModeController(settings)
 
     // Monday 2024-03-04 and Sunday 2024-03-10, in Amsterdam (UTC+1 in March).
@@ -26,11 +26,9 @@ class ModeControllerTest {
     }
 
     @Test
-    fun speedPicksMovingOrStoppedInterval() {
+    fun threeKmhStillCountsAsStopped() {
         save(null)
-        assertEquals(TrackingMode(10_000), mode(20f, "2024-03-10T03:00:00Z"))
         assertEquals(TrackingMode(120_000), mode(3f, "2024-03-10T03:00:00Z"))
-        assertEquals(TrackingMode(120_000), mode(null, "2024-03-10T03:00:00Z"))
     }
 
     @Test

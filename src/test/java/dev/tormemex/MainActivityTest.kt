@@ -1,9 +1,9 @@
 package dev.tormemex
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import app.oem.currentOemGuidance
 import app.remote.dto.DeviceConfigDto
 import dao.QueuedPing
 import dao.UploadState
@@ -85,25 +85,54 @@ class MainActivityTest {
     }
 
     @Test
-    fun syncNowAndRestartStartTheServiceAndAMissingPermissionNeedsAttention() {
-        val screen = launchPaired()
-        screen.settle { "[ Restart tracking ]" in it }
-        shadowOf(app).clearStartedServices()
-        screen.click("Sync now")
-        assertEquals("dev.tormemex.SYNC_NOW", startedService().action)
-        screen.click("Restart tracking")
-        assertEquals(null, startedService().action)
-
-        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        runBlocking { app.settings.setServiceRunning(true) }
-        screen.settle { "Needs attention" in it }
-        val lines = screen.lines()
-        assertTrue(lines.toString(), "| \u2022 Notifications are not allowed" in lines)
-        assertFalse(lines.toString(), "[ Restart tracking ]" in lines)
+    fun pairingErrorsSayWhatIsWrongWithTheAddress() {
+        val screen = launch()
+        screen.type("Pairing code", "123456")
+        screen.type("Server address", "http://127.0.0.1:1")
+        screen.click("Pair")
+        screen.settle { lines -> lines.any { it.startsWith("| Cannot reach the server at http://127.0.0.1:1") } }
+        screen.type("Server address", "fleet")
+        screen.click("Pair")
+        screen.settle { "| \"fleet\" is not a server address" in it }
     }
 
     @Test
-    fun diagnosticsShowsTheDeviceLogsManualActionsAndStopUnpairs() {
+    fun syncNowAsksTheServiceToUpload() {
+        val screen = launchPaired()
+        shadowOf(app).clearStartedServices()
+        screen.click("Sync now")
+        assertEquals(TrackingService.ACTION_SYNC, startedService().action)
+    }
+
+    @Test
+    fun restartTrackingStartsTheService() {
+        val screen = launchPaired()
+        screen.settle { "[ Restart tracking ]" in it }
+        shadowOf(app).clearStartedServices()
+        screen.click("Restart tracking")
+        assertEquals(null, startedService().action)
+    }
+
+    @Test
+    fun trackingScreenShowsTheServicesStatus() {
+        val screen = launchPaired()
+        runBlocking {
+            app.settings.setServiceRunning(true)
+            app.queue.pingDao.insert(ping(System.currentTimeMillis()))
+        }
+        screen.settle { "Catching up" in it && "| Waiting to upload  1 positions" in it }
+        assertFalse(screen.lines().toString(), "[ Restart tracking ]" in screen.lines())
+        runBlocking { app.queue.pingDao.deleteByIds(listOf("old")) }
+        screen.settle { "Tracking" in it }
+
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking { app.queue.pingDao.insert(ping(System.currentTimeMillis())) }
+        screen.settle { "Needs attention" in it }
+        assertTrue(screen.lines().toString(), "| \u2022 Notifications are not allowed" in screen.lines())
+    }
+
+    @Test
+    fun diagnosticsShowsTheDeviceAndGoesBack() {
         val oldest = System.currentTimeMillis() - 60_000
         val screen = launchPaired()
         runBlocking {
@@ -119,22 +148,36 @@ class MainActivityTest {
             "| Device ID  device-1\u2026", "| Server  http://127.0.0.1:9",
         )))
         assertFalse(lines.toString(), lines.any { "battery manager" in it })
+        screen.click("Back")
+        screen.settle { "[ Sync now ]" in it }
+    }
+
+    @Test
+    fun forceSyncAsksTheServiceAndIsLogged() {
+        val screen = openDiagnostics()
         shadowOf(app).clearStartedServices()
         screen.click("Force sync")
         assertEquals(TrackingService.ACTION_SYNC, startedService().action)
+        screen.settle { lines -> lines.any { "MANUAL_SYNC" in it } }
+    }
+
+    @Test
+    fun restartServiceStartsItAndIsLogged() {
+        val screen = openDiagnostics()
+        shadowOf(app).clearStartedServices()
         screen.click("Restart service")
         assertEquals(null, startedService().action)
         screen.settle { lines -> lines.any { "MANUAL_RESTART" in it } }
-        assertTrue(screen.lines().any { "MANUAL_SYNC" in it })
+    }
 
+    @Test
+    fun stopTrackingAsksFirstThenStopsAndUnpairs() {
+        val screen = openDiagnostics()
         screen.click("Stop tracking")
         assertTrue(screen.text().contains("no longer be linked to AB-123."))
         screen.click("Cancel")
         assertFalse(screen.text().contains("+-- dialog"))
-        screen.click("Back")
-        screen.settle { "[ Sync now ]" in it }
-        screen.click("Diagnostics")
-        screen.settle { "| Vehicle  AB-123" in it }
+        assertTrue(app.credentials.isPaired())
         screen.click("Stop tracking")
         screen.click("Stop and unpair")
         screen.settle { "Pair this phone" in it }
@@ -149,7 +192,17 @@ class MainActivityTest {
         screen.click("Diagnostics")
         screen.settle { "| Xiaomi battery manager" in it }
         screen.click("Open Xiaomi settings")
-        assertEquals(currentOemGuidance()!!.intent.component, shadowOf(app).nextStartedActivity.component)
+        assertEquals(
+            ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"),
+            shadowOf(app).nextStartedActivity.component,
+        )
+    }
+
+    private fun openDiagnostics(): Screen {
+        val screen = launchPaired()
+        screen.click("Diagnostics")
+        screen.settle { "| Vehicle  AB-123" in it }
+        return screen
     }
 
     private fun launchPaired(): Screen {
