@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import standin.Screen
 import testing.FleetServerProcess.Companion.shared as server
+import testing.finishSettingsWrites
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -33,9 +34,12 @@ class MainActivityTest {
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
-    /** Ends the activities, so that their view models stop working for the next test. */
+    /** Ends the activities, so that their view models stop working for the next test, and lets their writes finish. */
     @After
-    fun destroy() = launched.forEach { it.pause().stop().destroy() }
+    fun destroy() {
+        launched.forEach { it.pause().stop().destroy() }
+        app.finishSettingsWrites()
+    }
 
     @Before
     fun grant() = shadowOf(app).grantPermissions(

@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.SystemClock
+import androidx.lifecycle.Lifecycle
 import dao.QueuedPing
 import dao.UploadState
 import dev.tormemex.TrackingApplication
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import testing.finishSettingsWrites
 import testing.FleetServerProcess.Companion.shared as server
 
 /** The service against the stand-in fleet server (stubs/server/FleetServer.java). */
@@ -33,6 +36,7 @@ import testing.FleetServerProcess.Companion.shared as server
 class TrackingServiceTest {
     private lateinit var app: TrackingApplication
     private var fixes = 0
+    private val services = mutableListOf<ServiceController<TrackingService>>()
     private val mainLooper get() = shadowOf(Looper.getMainLooper())
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
     private val locations get() = shadowOf(app.getSystemService(LocationManager::class.java))
@@ -41,6 +45,13 @@ class TrackingServiceTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as TrackingApplication
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    /** Ends the test's services, so that their loops stop working for the next test, and lets their writes finish. */
+    @After
+    fun tearDown() {
+        services.filter { it.get().lifecycle.currentState != Lifecycle.State.DESTROYED }.forEach { it.destroy() }
+        app.finishSettingsWrites()
     }
 
     @Test
@@ -89,10 +100,8 @@ class TrackingServiceTest {
             service.withIntent(Intent(TrackingService.ACTION_SYNC)).startCommand(0, 2)
             waitFor("the new config") { queued() == 0 && runBlocking { app.settings.versionFlow.first().maxAccuracyMeters } == 200f }
             waitFor("tracking restarted with it") { service.get().activeConfig !== before }
-            val lastFix = lastFixAt()
             fix(150f) // beyond the old limit (50), within the new one
-            // Its last-fix time written too: a DataStore edit left on the main looper at the test's end blocks the next test's.
-            waitFor("the 150 m fix queued") { queued() == 1 && lastFixAt() != lastFix }
+            waitFor("the 150 m fix queued") { queued() == 1 }
         } finally {
             server.send("config maxAccuracyMeters=50")
         }
@@ -187,6 +196,7 @@ class TrackingServiceTest {
 
     private fun start(): ServiceController<TrackingService> {
         val service = Robolectric.buildService(TrackingService::class.java, Intent()).create().startCommand(0, 1)
+        services += service
         waitFor("the startup checks") { events("SERVICE_STARTED").isNotEmpty() || events("SERVICE_STOPPED").isNotEmpty() }
         return service
     }
@@ -216,7 +226,6 @@ class TrackingServiceTest {
 
     private fun interval(provider: String) = locations.getLocationRequests(provider).singleOrNull()?.intervalMillis
 
-    private fun lastFixAt() = runBlocking { app.settings.lastFixAtFlow.first() }
     private fun queued() = runBlocking { app.queue.pingDao.count() }
     private fun attempts() = runBlocking { app.queue.pingDao.nextBatch(10).firstOrNull()?.attemptCount ?: 0 }
     private fun heartbeats() = server.lines.drop(mark).count { it.contains("heartbeat -> 204") }
