@@ -103,18 +103,14 @@ class MainActivityTest {
     @Test
     fun syncNowAsksTheServiceToUpload() {
         val screen = launchPaired()
-        shadowOf(app).clearStartedServices()
-        screen.click("Sync now")
-        assertEquals(TrackingService.ACTION_SYNC, startedService().action)
+        assertEquals(TrackingService.ACTION_SYNC, screen.startsTheService("Sync now").action)
     }
 
     @Test
     fun restartTrackingStartsTheService() {
         val screen = launchPaired()
         screen.settle { "[ Restart tracking ]" in it }
-        shadowOf(app).clearStartedServices()
-        screen.click("Restart tracking")
-        assertEquals(null, startedService().action)
+        assertEquals(null, screen.startsTheService("Restart tracking").action)
     }
 
     @Test
@@ -159,18 +155,14 @@ class MainActivityTest {
     @Test
     fun forceSyncAsksTheServiceAndIsLogged() {
         val screen = openDiagnostics()
-        shadowOf(app).clearStartedServices()
-        screen.click("Force sync")
-        assertEquals(TrackingService.ACTION_SYNC, startedService().action)
+        assertEquals(TrackingService.ACTION_SYNC, screen.startsTheService("Force sync").action)
         screen.settle { lines -> lines.any { "MANUAL_SYNC" in it } }
     }
 
     @Test
     fun restartServiceStartsItAndIsLogged() {
         val screen = openDiagnostics()
-        shadowOf(app).clearStartedServices()
-        screen.click("Restart service")
-        assertEquals(null, startedService().action)
+        assertEquals(null, screen.startsTheService("Restart service").action)
         screen.settle { lines -> lines.any { "MANUAL_RESTART" in it } }
     }
 
@@ -224,8 +216,11 @@ class MainActivityTest {
 
     private fun ping(at: Long) = QueuedPing("old", 52.0, 4.0, null, null, null, null, null, null, false, at, UploadState.PENDING, 0, null)
 
-    private fun startedService(): Intent = shadowOf(app).nextStartedService.also {
-        assertEquals(TrackingService::class.java.name, it.component!!.className)
+    /** Clicks the button and gives the start command it sent to the service. */
+    private fun Screen.startsTheService(button: String): Intent {
+        shadowOf(app).clearStartedServices()
+        click(button)
+        return shadowOf(app).nextStartedService.also { assertEquals(TrackingService::class.java.name, it.component!!.className) }
     }
 
     /** Runs the main looper until the screen shows what [done] wants, while other threads work. */
