@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DaoSuspendContinuation extends ContinuationImpl {
     public Object result;
-    public LocalDatabase dao;
+    public QueuedPingDao_Impl dao;
     public int cap;
     public int label;
 
@@ -18,6 +18,6 @@ public final class DaoSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Each resume stores the result and sets the sign bit of label.
         this.label |= Integer.MIN_VALUE;
-        return D2.a_2.l(null, null, 0, this);
+        return QueuedPingDaoDefaults.insertAndTrim(null, null, 0, this);
     }
 }

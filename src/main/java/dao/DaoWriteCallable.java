@@ -10,8 +10,6 @@ import kotlin.Unit;
 
 import android.database.Cursor;
 
-import dev.tormemex.data.local.VehDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -37,12 +35,12 @@ public final class DaoWriteCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 DeviceEventDao deviceEventDao = (DeviceEventDao) this.target;
-                RoomDatabase database = (VehDatabase_Impl) deviceEventDao.database;
+                RoomDatabase database = deviceEventDao.database;
                 // setTransactionSuccessful() is reached only when the insert returns normally.
                 // endTransaction() runs in finally on every path, including when the insert throws.
                 database.beginTransaction();
                 try {
-                    ((DeviceEventInsertAdapter) deviceEventDao.insertAdapter).insert((DeviceEventRecord) this.argument);
+                    deviceEventDao.insertAdapter.insert((DeviceEventRecord) this.argument);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -57,7 +55,7 @@ public final class DaoWriteCallable implements Callable {
                 StringUtil.appendPlaceholders(sb, ids.size());
                 sb.append(")");
                 String sql = sb.toString();
-                RoomDatabase database = (VehDatabase_Impl) ((DeviceEventDao) this.target).database;
+                RoomDatabase database = ((DeviceEventDao) this.target).database;
                 SupportSQLiteStatement statement = database.compileStatement(sql);
                 Iterator it = ids.iterator();
                 int index = 1;
@@ -83,7 +81,7 @@ public final class DaoWriteCallable implements Callable {
                 StringUtil.appendPlaceholders(sb, clientPingIds.size());
                 sb.append(")");
                 String sql = sb.toString();
-                RoomDatabase database = (VehDatabase_Impl) ((LocalDatabase) this.target).database;
+                RoomDatabase database = ((QueuedPingDao_Impl) this.target).database;
                 SupportSQLiteStatement statement = database.compileStatement(sql);
                 Iterator it = clientPingIds.iterator();
                 int index = 1;
@@ -102,7 +100,7 @@ public final class DaoWriteCallable implements Callable {
                 }
             }
             case 3: {
-                LocalDatabase localDatabase = (LocalDatabase) this.target;
+                QueuedPingDao_Impl queuedPingDao = (QueuedPingDao_Impl) this.target;
                 List clientPingIds = (List) this.argument;
                 // Each listed ping becomes FAILED with one more attempt and a NULL inFlightSince.
                 // Rows not listed are untouched.
@@ -112,14 +110,14 @@ public final class DaoWriteCallable implements Callable {
                 // The trailing newline and indent only pad the SQL text.
                 sb.append("\n");
                 sb.append("        ");
-                SupportSQLiteStatement statement = ((VehDatabase_Impl) localDatabase.database).compileStatement(sb.toString());
+                SupportSQLiteStatement statement = queuedPingDao.database.compileStatement(sb.toString());
                 Iterator it = clientPingIds.iterator();
                 int index = 1;
                 while (it.hasNext()) {
                     statement.bindString(index, (String) it.next());
                     index++;
                 }
-                RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
+                RoomDatabase database = queuedPingDao.database;
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -130,11 +128,11 @@ public final class DaoWriteCallable implements Callable {
                 }
             }
             case 4: {
-                LocalDatabase localDatabase = (LocalDatabase) this.target;
-                RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
+                QueuedPingDao_Impl queuedPingDao = (QueuedPingDao_Impl) this.target;
+                RoomDatabase database = queuedPingDao.database;
                 database.beginTransaction();
                 try {
-                    ((QueuedPingInsertAdapter) localDatabase.insertAdapter).insert((QueuedPing) this.argument);
+                    queuedPingDao.insertAdapter.insert((QueuedPing) this.argument);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -144,7 +142,7 @@ public final class DaoWriteCallable implements Callable {
             default: {
                 // Variant 5 and any other unlisted value land here. The result is whether the
                 // first column of the first row is non-zero, and FALSE when there is no row.
-                Cursor cursor = DBUtil.query(((b2.n_2) this.target).a, (RoomSQLiteQuery) this.argument, false, null);
+                Cursor cursor = DBUtil.query(((BooleanQueryDao) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
                 try {
                     Boolean result = cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                     return result;

@@ -6,8 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import dev.tormemex.data.local.VehDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -30,8 +28,8 @@ public final class DeviceEventDeleteCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 DeviceEventDao deviceEventDao = (DeviceEventDao) this.target;
-                RoomDatabase database = (VehDatabase_Impl) deviceEventDao.database;
-                SharedSQLiteStatement sharedStatement = (DaoSharedStatement) deviceEventDao.longArgStatement;
+                RoomDatabase database = deviceEventDao.database;
+                SharedSQLiteStatement sharedStatement = deviceEventDao.longArgStatement;
                 // Once the try is entered, the borrowed statement goes back through release() on
                 // every path.
                 SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -52,9 +50,9 @@ public final class DeviceEventDeleteCallable implements Callable {
                 }
             }
             default: {
-                LocalDatabase localDatabase = (LocalDatabase) this.target;
-                SharedSQLiteStatement sharedStatement = (DaoSharedStatement) localDatabase.longArgStatement;
-                RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
+                QueuedPingDao_Impl queuedPingDao = (QueuedPingDao_Impl) this.target;
+                SharedSQLiteStatement sharedStatement = queuedPingDao.longArgStatement;
+                RoomDatabase database = queuedPingDao.database;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, this.value);
                 try {

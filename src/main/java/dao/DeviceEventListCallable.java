@@ -6,8 +6,6 @@ import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import dev.tormemex.data.local.VehDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -30,7 +28,7 @@ public final class DeviceEventListCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -55,7 +53,7 @@ public final class DeviceEventListCallable implements Callable {
             }
             default: {
                 // The query is released in finalize() for this variant.
-                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");

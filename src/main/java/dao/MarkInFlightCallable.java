@@ -6,8 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import dev.tormemex.data.local.VehDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
@@ -17,11 +15,11 @@ import java.util.concurrent.Callable;
  * are untouched.
  */
 public final class MarkInFlightCallable implements Callable {
-    public final LocalDatabase dao;
+    public final QueuedPingDao_Impl dao;
     public final ArrayList clientPingIds;
     public final long inFlightSince;
 
-    public MarkInFlightCallable(LocalDatabase dao, ArrayList clientPingIds, long inFlightSince) {
+    public MarkInFlightCallable(QueuedPingDao_Impl dao, ArrayList clientPingIds, long inFlightSince) {
         this.dao = dao;
         this.clientPingIds = clientPingIds;
         this.inFlightSince = inFlightSince;
@@ -37,7 +35,7 @@ public final class MarkInFlightCallable implements Callable {
         sb.append(")");
         sb.append("\n");
         sb.append("        ");
-        SupportSQLiteStatement statement = ((VehDatabase_Impl) this.dao.database).compileStatement(sb.toString());
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(sb.toString());
         // The timestamp takes the first placeholder, the ids follow from index 2.
         statement.bindLong(1, this.inFlightSince);
         Iterator it = ids.iterator();
@@ -46,7 +44,7 @@ public final class MarkInFlightCallable implements Callable {
             statement.bindString(index, (String) it.next());
             index++;
         }
-        RoomDatabase database = (VehDatabase_Impl) this.dao.database;
+        RoomDatabase database = this.dao.database;
         // Everything is bound before beginTransaction(). setTransactionSuccessful() is reached only
         // when executeUpdateDelete() returns normally, and endTransaction() runs on every path.
         database.beginTransaction();

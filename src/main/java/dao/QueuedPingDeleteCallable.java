@@ -4,27 +4,25 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dev.tormemex.data.local.VehDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 /**
  * Binds argument at index 1 of the shared int statement and returns the number of changed rows.
  */
 public final class QueuedPingDeleteCallable implements Callable {
-    public final LocalDatabase dao;
+    public final QueuedPingDao_Impl dao;
     public final int argument;
 
-    public QueuedPingDeleteCallable(LocalDatabase dao, int argument) {
+    public QueuedPingDeleteCallable(QueuedPingDao_Impl dao, int argument) {
         this.dao = dao;
         this.argument = argument;
     }
 
     @Override
     public final Object call() {
-        LocalDatabase localDatabase = this.dao;
-        RoomDatabase database = (VehDatabase_Impl) localDatabase.database;
-        SharedSQLiteStatement sharedStatement = (DaoSharedStatement) localDatabase.intArgStatement;
+        QueuedPingDao_Impl queuedPingDao = this.dao;
+        RoomDatabase database = queuedPingDao.database;
+        SharedSQLiteStatement sharedStatement = queuedPingDao.intArgStatement;
         // Once the try is entered, the borrowed statement goes back through release() on every
         // path, after the database's endTransaction().
         SupportSQLiteStatement statement = sharedStatement.acquire();

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * listed in the SQL.
  */
 public final class QueuedPingInsertAdapter extends EntityInsertionAdapter {
-    public final LocalDatabase localDatabase;
+    public final QueuedPingDao_Impl queuedPingDao;
 
-    public QueuedPingInsertAdapter(LocalDatabase localDatabase, VehDatabase_Impl database) {
+    public QueuedPingInsertAdapter(QueuedPingDao_Impl queuedPingDao, VehDatabase_Impl database) {
         super(database);
-        this.localDatabase = localDatabase;
+        this.queuedPingDao = queuedPingDao;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class QueuedPingInsertAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(10, queuedPing.isMoving ? 1 : 0);
         statement.bindLong(11, queuedPing.recordedAt);
-        Object typeConverters = this.localDatabase.typeConverters;
+        Object typeConverters = this.queuedPingDao.typeConverters;
         UploadState uploadState = queuedPing.uploadState;
         Intrinsics.checkNotNullParameter(uploadState, "state");
         // The reader turns this text back with UploadState.valueOf, so constant names are part of

@@ -6,8 +6,6 @@ import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
-import dev.tormemex.data.local.VehDatabase_Impl;
-
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -20,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QueuedPingQueryCallable implements Callable {
     public final int variant;
     public final RoomSQLiteQuery query;
-    public final LocalDatabase dao;
+    public final QueuedPingDao_Impl dao;
 
-    public QueuedPingQueryCallable(LocalDatabase dao, RoomSQLiteQuery query, int variant) {
+    public QueuedPingQueryCallable(QueuedPingDao_Impl dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -32,7 +30,7 @@ public final class QueuedPingQueryCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int clientPingIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clientPingId");
                     int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
@@ -89,7 +87,7 @@ public final class QueuedPingQueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // An empty result counts as 0, never null.
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
@@ -100,7 +98,7 @@ public final class QueuedPingQueryCallable implements Callable {
             }
             case 2: {
                 // The query is released in finalize() for this variant.
-                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);
                 } finally {
@@ -108,7 +106,7 @@ public final class QueuedPingQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query((VehDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // This is null when there is no row or the column is NULL, which keeps both
                     // cases distinct from 0.

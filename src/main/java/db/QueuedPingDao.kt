@@ -3,7 +3,7 @@ package db
 import dao.QueuedPing
 import kotlinx.coroutines.flow.Flow
 
-/** The queue of pings waiting for upload (table queued_ping), implemented by dao.LocalDatabase. */
+/** The queue of pings waiting for upload (table queued_ping), implemented by dao.QueuedPingDao_Impl. */
 interface QueuedPingDao {
     /** Inserts [ping], then evicts the oldest rows beyond [cap], in one transaction; returns how many went. */
     suspend fun insertAndTrim(ping: QueuedPing, cap: Int = 100_000): Int

@@ -4,8 +4,6 @@ import K.y0_2;
 
 import N.l0;
 
-import S3.AppBarComposables;
-
 import kotlin.Unit;
 
 import z.M_2;
@@ -76,7 +74,7 @@ public final class CardOrAppBarContent implements Function3 {
                 if ((changed & 17) == 16 && composer.x()) {
                     composer.L();
                 } else {
-                    y0_2.e((Function0) this.content, null, false, null, AppBarComposables.navigationIcon, composer, 196608);
+                    y0_2.e((Function0) this.content, null, false, null, AppBarComposables.diagnosticsIcon, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }

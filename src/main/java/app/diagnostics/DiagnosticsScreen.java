@@ -17,6 +17,8 @@ import N.l0;
 
 import app.pairing.AppSuspendBody;
 
+import components.DiagnosticsSection;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -86,7 +88,7 @@ public final class DiagnosticsScreen implements Function3 {
             }
             x0.h setModifier = x0.i_2.c;
             N.d_2.M(composer, setModifier, materializedModifier);
-            b2.e_2.f("Permissions", V.f_2.b(-1172378649, new DiagnosticsContent(this.diagnosticsState, 0), composer), composer, 54);
+            DiagnosticsSection.Section("Permissions", V.f_2.b(-1172378649, new DiagnosticsContent(this.diagnosticsState, 0), composer), composer, 54);
             // The optional OEM card sits in its own group so that showing or hiding it does not
             // shift the slots of the sections after it.
             composer.Q(1307594723);
@@ -101,9 +103,9 @@ public final class DiagnosticsScreen implements Function3 {
             }
             composer.p(false);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-            b2.e_2.f("Queue", V.f_2.b(-840882338, new DiagnosticsContent(this.diagnosticsState, 2), composer), composer, 54);
+            DiagnosticsSection.Section("Queue", V.f_2.b(-840882338, new DiagnosticsContent(this.diagnosticsState, 2), composer), composer, 54);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-            b2.e_2.f("Device", V.f_2.b(85872415, new DiagnosticsContent(this.diagnosticsState, 3), composer), composer, 54);
+            DiagnosticsSection.Section("Device", V.f_2.b(85872415, new DiagnosticsContent(this.diagnosticsState, 3), composer), composer, 54);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingLarge));
             float rowSpacing = 12;
             // The two buttons share the row equally: each gets weight 1, with 12 between them.

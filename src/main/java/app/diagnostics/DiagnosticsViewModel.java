@@ -3,7 +3,7 @@ package app.diagnostics;
 import tracking.config.PermissionCredentials;
 import tracking.config.TrackingConfig;
 
-import K3.PairingRepository;
+import app.pairing.code.PairingRepository;
 
 import system.PermissionManager;
 

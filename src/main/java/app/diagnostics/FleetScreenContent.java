@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import C.C0_2;
+import app.pairing.code.PairingFieldReference;
 import C.k0_2;
 
 import G0.J_2;
@@ -199,7 +199,7 @@ public final class FleetScreenContent implements Function3 {
                         boolean modelChanged = composer.h(pairingViewModel);
                         Object onCodeChange = composer.G();
                         if (modelChanged || onCodeChange == empty) {
-                            onCodeChange = new C0_2(1, pairingViewModel, PairingViewModel.class, "onCodeChange", "onCodeChange(Ljava/lang/String;)V", 0,
+                            onCodeChange = new PairingFieldReference(1, pairingViewModel, PairingViewModel.class, "onCodeChange", "onCodeChange(Ljava/lang/String;)V", 0,
                                     1);
                             composer.Z(onCodeChange);
                         }
@@ -222,7 +222,7 @@ public final class FleetScreenContent implements Function3 {
                         boolean modelChangedForUrl = composer.h(pairingViewModel);
                         Object onApiUrlChange = composer.G();
                         if (modelChangedForUrl || onApiUrlChange == empty) {
-                            onApiUrlChange = new C0_2(1, pairingViewModel, PairingViewModel.class, "onApiUrlChange", "onApiUrlChange(Ljava/lang/String;)V",
+                            onApiUrlChange = new PairingFieldReference(1, pairingViewModel, PairingViewModel.class, "onApiUrlChange", "onApiUrlChange(Ljava/lang/String;)V",
                                     0, 2);
                             composer.Z(onApiUrlChange);
                         }

@@ -4,7 +4,7 @@ import app.diagnostics.TriggerManualSync;
 import app.diagnostics.TriggerManualRestart;
 import app.diagnostics.DiagnosticsViewModel;
 
-import S1.I;
+import app.oem.OemSettings;
 
 import kotlin.Unit;
 
@@ -95,7 +95,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     return unit;
                 }
             case 4:
-                I.v(((DiagnosticsViewModel) this.receiver).context);
+                OemSettings.open(((DiagnosticsViewModel) this.receiver).context);
                 return unit;
             case 5:
                 {
@@ -504,15 +504,15 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     // These checks run after every set is cleared; each message names the set that
                     // failed.
                     if (!propertiesNodes.g()) {
-                        b2.e_2.G("Unprocessed FocusProperties nodes");
+                        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusProperties nodes");
                         throw null;
                     }
                     if (!eventNodes.g()) {
-                        b2.e_2.G("Unprocessed FocusEvent nodes");
+                        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusEvent nodes");
                         throw null;
                     }
                     if (!targetNodes.g()) {
-                        b2.e_2.G("Unprocessed FocusTarget nodes");
+                        androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("Unprocessed FocusTarget nodes");
                         throw null;
                     }
                     return unit;

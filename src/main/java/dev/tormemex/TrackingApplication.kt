@@ -1,6 +1,6 @@
 package dev.tormemex
 
-import K3.PairingRepository
+import app.pairing.code.PairingRepository
 import android.app.Application
 import androidx.room.Room
 import app.tracking.upload.LocationQueue

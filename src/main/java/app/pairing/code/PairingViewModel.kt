@@ -1,6 +1,5 @@
 package app.pairing.code
 
-import K3.PairingRepository
 import androidx.lifecycle.ViewModel
 import app.pairing.AppSuspendBody
 import kotlinx.coroutines.flow.MutableStateFlow

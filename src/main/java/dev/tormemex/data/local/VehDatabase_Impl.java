@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.DeviceEventDao;
-import dao.LocalDatabase;
+import dao.QueuedPingDao_Impl;
 
 import db.QueuedPingDao;
 
@@ -152,7 +152,7 @@ public final class VehDatabase_Impl extends VehDatabase {
         }
         synchronized (this) {
             if (_queuedPingDao == null) {
-                _queuedPingDao = new LocalDatabase(this);
+                _queuedPingDao = new QueuedPingDao_Impl(this);
             }
             return _queuedPingDao;
         }

@@ -19,10 +19,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The queued_ping DAO (Room's implementation of db.QueuedPingDao, not a database). Each method runs
+ * The queued_ping DAO, Room's implementation of db.QueuedPingDao. Each method runs
  * one of the callables of this package, which read the fields below.
  */
-public final class LocalDatabase implements QueuedPingDao {
+public final class QueuedPingDao_Impl implements QueuedPingDao {
     public final RoomDatabase database;
     public final QueuedPingInsertAdapter insertAdapter;
     /** Room's type-converter slot. The UploadState name conversion is inlined where it is used. */
@@ -30,7 +30,7 @@ public final class LocalDatabase implements QueuedPingDao {
     public final DaoSharedStatement longArgStatement;
     public final DaoSharedStatement intArgStatement;
 
-    public LocalDatabase(VehDatabase_Impl database) {
+    public QueuedPingDao_Impl(VehDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new QueuedPingInsertAdapter(this, database);
         this.longArgStatement = new DaoSharedStatement(database, DaoSharedStatement.RECOVER_STALE_IN_FLIGHT);
@@ -39,7 +39,7 @@ public final class LocalDatabase implements QueuedPingDao {
 
     @Override
     public final Object insertAndTrim(QueuedPing ping, int cap, Continuation<? super Integer> continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, c -> D2.a_2.l(this, ping, cap, c), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, c -> QueuedPingDaoDefaults.insertAndTrim(this, ping, cap, c), continuation);
     }
 
     @Override

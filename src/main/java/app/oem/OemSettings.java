@@ -1,17 +1,15 @@
-package S1;
+package app.oem;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
-import app.oem.OemGuidance;
-import app.oem.OemGuidanceKt;
 
 /**
  * Opens the phone maker's battery or auto-start settings, where the maker has such a page.
  */
-public final class I {
-    public static void v(Context context) {
+public final class OemSettings {
+    public static void open(Context context) {
         OemGuidance guidance = OemGuidanceKt.currentOemGuidance();
         if (guidance == null) {
             return;

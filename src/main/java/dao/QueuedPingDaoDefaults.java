@@ -1,8 +1,4 @@
-package D2;
-
-import dao.DaoSuspendContinuation;
-import dao.LocalDatabase;
-import dao.QueuedPing;
+package dao;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -10,11 +6,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The body of QueuedPingDao.insertAndTrim as a suspend state machine: insert the ping, then trim
- * the table to cap and return the evicted count. LocalDatabase runs it inside one transaction.
+ * the table to cap and return the evicted count. QueuedPingDao_Impl runs it inside one transaction.
  */
-public final class a_2 {
+public final class QueuedPingDaoDefaults {
 
-    public static Object l(LocalDatabase dao, QueuedPing ping, int cap, Continuation continuation) {
+    public static Object insertAndTrim(QueuedPingDao_Impl dao, QueuedPing ping, int cap, Continuation continuation) {
         DaoSuspendContinuation frame;
         if (continuation instanceof DaoSuspendContinuation && (((DaoSuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             // A resume: invokeSuspend set the sign bit.

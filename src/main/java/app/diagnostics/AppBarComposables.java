@@ -1,4 +1,4 @@
-package S3;
+package app.diagnostics;
 
 import androidx.compose.material3.IconKt;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The tracking screen's app-bar action icon, which opens diagnostics.
  */
 public final class AppBarComposables {
-    public static final Function2<Object, Object, Unit> navigationIcon = (composer, changed) -> {
+    public static final Function2<Object, Object, Unit> diagnosticsIcon = (composer, changed) -> {
         IconKt.Icon("Diagnostics", (N.p_2) composer);
         return Unit.INSTANCE;
     };

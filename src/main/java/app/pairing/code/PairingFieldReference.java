@@ -1,6 +1,5 @@
-package C;
+package app.pairing.code;
 
-import app.pairing.code.PairingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +8,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * The pairing form's one-argument references, chosen by label: 1 onCodeChange, 2 onApiUrlChange.
  */
-public final class C0_2 extends FunctionReferenceImpl implements Function1 {
+public final class PairingFieldReference extends FunctionReferenceImpl implements Function1 {
     public final int label;
 
-    public C0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int label) {
+    public PairingFieldReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int label) {
         super(arity, receiver, owner, name, signature, flags);
         this.label = label;
     }

@@ -1,4 +1,4 @@
-package K3
+package app.pairing.code
 
 import android.content.Context
 import android.provider.Settings
