@@ -8,14 +8,12 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import dev.tormemex.data.remote.ActiveScheduleDto$Companion;
-
 import java.util.List;
 
 @Serializable
 public final class ActiveScheduleDto {
 
-    public static final ActiveScheduleDto$Companion Companion;
+    public static final Companion Companion;
     /**
      * Indexed by field position. Only slot 0 is filled; slots 1 to 3 stay null and the serializer
      * never reads them.
@@ -74,12 +72,22 @@ public final class ActiveScheduleDto {
     }
 
     static {
-        Companion = new ActiveScheduleDto$Companion();
+        Companion = new Companion();
         // per-element serializers; only days needs a custom one
         final KSerializer[] array = new KSerializer[4];
         // Slot 0 is set here, before daysSerializers is published, so readers never see an empty
         // slot 0.
         array[0] = new ArrayListSerializer(IntSerializer.INSTANCE);
         daysSerializers = array;
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<ActiveScheduleDto> serializer() {
+            return ActiveScheduleSerializer.INSTANCE;
+        }
     }
 }

@@ -2,10 +2,9 @@ package app.remote.dto;
 
 import app.remote.util.HashCombiner;
 
-import dev.tormemex.data.remote.DeviceConfigDto$Companion;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -15,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class DeviceConfigDto {
-    public static final DeviceConfigDto$Companion Companion = new DeviceConfigDto$Companion();
+    public static final Companion Companion = new Companion();
     /** Compared with IngestBatchResponseDto.configVersion. */
     public final int version;
     public final boolean trackingEnabled;
@@ -35,7 +34,7 @@ public final class DeviceConfigDto {
             int lowBatteryThreshold, int movingIntervalSeconds, int stoppedIntervalSeconds, ActiveScheduleDto activeSchedule) {
         // 127 = bits 1 to 64: the seven values before activeSchedule are required.
         if (127 != (mask & 127)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 127, DeviceConfigDtoSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 127, DeviceConfigDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.version = version;
@@ -106,5 +105,15 @@ public final class DeviceConfigDto {
                 + ", movingIntervalSeconds=" + movingIntervalSeconds
                 + ", stoppedIntervalSeconds=" + stoppedIntervalSeconds
                 + ", activeSchedule=" + activeSchedule + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<DeviceConfigDto> serializer() {
+            return DeviceConfigDtoSerializer.INSTANCE;
+        }
     }
 }

@@ -21,13 +21,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * activeSchedule (7) is optional.
  */
 public final class DeviceConfigDtoSerializer implements GeneratedSerializer {
-    public static final DeviceConfigDtoSerializer instance = new DeviceConfigDtoSerializer();
+    public static final DeviceConfigDtoSerializer INSTANCE = new DeviceConfigDtoSerializer();
 
     private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor elements =
-                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceConfigDto", instance, 8);
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceConfigDto", INSTANCE, 8);
         elements.addElement("version", false);
         elements.addElement("trackingEnabled", false);
         elements.addElement("retryIntervalSeconds", false);

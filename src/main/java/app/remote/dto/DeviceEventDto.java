@@ -2,10 +2,9 @@ package app.remote.dto;
 
 import app.remote.util.DtoHelper;
 
-import dev.tormemex.data.remote.DeviceEventDto$Companion;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -14,7 +13,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class DeviceEventDto {
-    public static final DeviceEventDto$Companion Companion = new DeviceEventDto$Companion();
+    public static final Companion Companion = new Companion();
     public final String type; // kotlin/String
     public final String occurredAt; // kotlin/String
     public final String detail; // kotlin/String?
@@ -24,7 +23,7 @@ public final class DeviceEventDto {
         // Bits 1 and 2 (type, occurredAt) are both required. Example: if only type was read, mask
         // is 1 and 1 & 3 = 1, so a missing field exception is thrown.
         if (3 != (mask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 3, DeviceEventDtoSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, DeviceEventDtoSerializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws. It ends the branch so the final
             // fields need no assignment.
             throw null;
@@ -78,5 +77,15 @@ public final class DeviceEventDto {
         return DtoHelper.appendTail(new StringBuilder("DeviceEventDto(type=").append(type)
                 .append(", occurredAt=").append(occurredAt)
                 .append(", detail="), detail, ")");
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<DeviceEventDto> serializer() {
+            return DeviceEventDtoSerializer.INSTANCE;
+        }
     }
 }

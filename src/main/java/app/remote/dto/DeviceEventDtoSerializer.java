@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * 2. The descriptor, the mask bits and the DeviceEventDto constructor all rely on these indices.
  */
 public final class DeviceEventDtoSerializer implements GeneratedSerializer {
-    public static final DeviceEventDtoSerializer instance = new DeviceEventDtoSerializer();
+    public static final DeviceEventDtoSerializer INSTANCE = new DeviceEventDtoSerializer();
 
     private static final SerialDescriptor descriptor;
 
@@ -27,7 +27,7 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
         // The count 3 must equal the number of addElement calls. The second addElement argument
         // marks an element optional, so only detail may be absent.
         PluginGeneratedSerialDescriptor elements =
-                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceEventDto", instance, 3);
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceEventDto", INSTANCE, 3);
         elements.addElement("type", false);
         elements.addElement("occurredAt", false);
         elements.addElement("detail", true);

@@ -1,7 +1,5 @@
 package app.remote.dto;
 
-import dev.tormemex.data.remote.DeviceEventRequestDto$Companion;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -17,13 +15,13 @@ import java.util.List;
  */
 @Serializable
 public final class DeviceEventRequestDto {
-    public static final DeviceEventRequestDto$Companion Companion = new DeviceEventRequestDto$Companion();
+    public static final Companion Companion = new Companion();
     /**
      * Element serializers, indexed like the descriptor. The serializer reads only slot 0, for
      * events.
      */
     public static final KSerializer[] $childSerializers = {
-        new ArrayListSerializer(DeviceEventDtoSerializer.instance)
+        new ArrayListSerializer(DeviceEventDtoSerializer.INSTANCE)
     };
 
     public final List events; // java/util/List
@@ -33,7 +31,7 @@ public final class DeviceEventRequestDto {
         // events is the only element and is required, so a mask without bit 1 throws before the
         // field is set.
         if (1 != (mask & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1, DeviceEventRequestDtoSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, DeviceEventRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.events = events;
@@ -67,5 +65,15 @@ public final class DeviceEventRequestDto {
     @Override
     public String toString() {
         return "DeviceEventRequestDto(events=" + events + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<DeviceEventRequestDto> serializer() {
+            return DeviceEventRequestDtoSerializer.INSTANCE;
+        }
     }
 }

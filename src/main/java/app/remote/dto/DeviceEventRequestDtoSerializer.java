@@ -20,13 +20,13 @@ import java.util.List;
  * instance.
  */
 public final class DeviceEventRequestDtoSerializer implements GeneratedSerializer {
-    public static final DeviceEventRequestDtoSerializer instance = new DeviceEventRequestDtoSerializer();
+    public static final DeviceEventRequestDtoSerializer INSTANCE = new DeviceEventRequestDtoSerializer();
 
     private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor elements =
-                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceEventRequestDto", instance, 1);
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceEventRequestDto", INSTANCE, 1);
         elements.addElement("events", false);
         descriptor = elements;
     }
@@ -40,7 +40,7 @@ public final class DeviceEventRequestDtoSerializer implements GeneratedSerialize
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        // Slot 0 is built from DeviceEventDtoSerializer.instance in DeviceEventRequestDto.
+        // Slot 0 is built from DeviceEventDtoSerializer.INSTANCE in DeviceEventRequestDto.
         KSerializer[] ser = DeviceEventRequestDto.$childSerializers;
         composite.encodeSerializableElement(desc, 0, ser[0], value.events);
         composite.endStructure(desc);

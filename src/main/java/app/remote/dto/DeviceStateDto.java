@@ -2,10 +2,9 @@ package app.remote.dto;
 
 import app.remote.util.HashCombiner;
 
-import dev.tormemex.data.remote.DeviceStateDto$Companion;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import android.os.Build;
@@ -15,7 +14,7 @@ import android.os.Build;
  */
 @Serializable
 public final class DeviceStateDto {
-    public static final DeviceStateDto$Companion Companion = new DeviceStateDto$Companion();
+    public static final Companion Companion = new Companion();
     public final Integer batteryLevel; // kotlin/Int?
     public final Boolean isCharging; // kotlin/Boolean?
     /**
@@ -140,5 +139,15 @@ public final class DeviceStateDto {
                 + ", osVersion=" + osVersion
                 + ", hasBackgroundLocation=" + hasBackgroundLocation
                 + ", isBatteryOptimised=" + isBatteryOptimised + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<DeviceStateDto> serializer() {
+            return DeviceStateDtoSerializer.INSTANCE;
+        }
     }
 }

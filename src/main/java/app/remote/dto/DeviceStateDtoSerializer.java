@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * and map to mask bits 1, 2, 4, 8, 16, 32 and 64.
  */
 public final class DeviceStateDtoSerializer implements GeneratedSerializer {
-    public static final DeviceStateDtoSerializer instance = new DeviceStateDtoSerializer();
+    public static final DeviceStateDtoSerializer INSTANCE = new DeviceStateDtoSerializer();
 
     private static final SerialDescriptor descriptor;
 
@@ -30,7 +30,7 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
         // childSerializers, the decode cases and the constructor's mask checks must then all
         // change together.
         PluginGeneratedSerialDescriptor elements =
-                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceStateDto", instance, 7);
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceStateDto", INSTANCE, 7);
         elements.addElement("batteryLevel", true);
         elements.addElement("isCharging", true);
         elements.addElement("queueDepth", true);

@@ -1,9 +1,8 @@
 package app.remote.dto;
 
-import dev.tormemex.data.remote.HeartbeatRequestDto$Companion;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -12,14 +11,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class HeartbeatRequestDto {
-    public static final HeartbeatRequestDto$Companion Companion = new HeartbeatRequestDto$Companion();
+    public static final Companion Companion = new Companion();
     public final DeviceStateDto deviceState;
 
     /** Used by the serializer; {@code mask} marks which elements were present. */
     public HeartbeatRequestDto(int mask, DeviceStateDto deviceState) {
         // deviceState is required, so a mask without bit 1 throws before the field is set.
         if (1 != (mask & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1, HeartbeatRequestDtoSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, HeartbeatRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceState = deviceState;
@@ -51,5 +50,15 @@ public final class HeartbeatRequestDto {
     @Override
     public String toString() {
         return "HeartbeatRequestDto(deviceState=" + deviceState + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<HeartbeatRequestDto> serializer() {
+            return HeartbeatRequestDtoSerializer.INSTANCE;
+        }
     }
 }

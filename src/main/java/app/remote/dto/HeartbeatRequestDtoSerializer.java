@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * through DeviceStateDtoSerializer.
  */
 public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer {
-    public static final HeartbeatRequestDtoSerializer instance = new HeartbeatRequestDtoSerializer();
+    public static final HeartbeatRequestDtoSerializer INSTANCE = new HeartbeatRequestDtoSerializer();
 
     private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor elements =
-                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.HeartbeatRequestDto", instance, 1);
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.HeartbeatRequestDto", INSTANCE, 1);
         elements.addElement("deviceState", false);
         descriptor = elements;
     }
@@ -39,13 +39,13 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
         CompositeEncoder composite = encoder.beginStructure(desc);
         // deviceState is handed over with the non-nullable serializer and no null check, unlike
         // the optional deviceState in IngestBatchRequestDto.
-        composite.encodeSerializableElement(desc, 0, DeviceStateDtoSerializer.instance, value.deviceState);
+        composite.encodeSerializableElement(desc, 0, DeviceStateDtoSerializer.INSTANCE, value.deviceState);
         composite.endStructure(desc);
     }
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[] {DeviceStateDtoSerializer.instance};
+        return new KSerializer[] {DeviceStateDtoSerializer.INSTANCE};
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
                 case 0:
                     // The earlier deviceState is passed back in case the key repeats.
                     deviceState = (DeviceStateDto) composite.decodeSerializableElement(desc, 0,
-                            DeviceStateDtoSerializer.instance, deviceState);
+                            DeviceStateDtoSerializer.INSTANCE, deviceState);
                     // Assignment is enough with one element. If the key is missing, mask stays 0
                     // and the constructor throws.
                     mask = 1;

@@ -1,7 +1,5 @@
 package app.remote.dto;
 
-import dev.tormemex.data.remote.IngestBatchRequestDto$Companion;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -16,7 +14,7 @@ import java.util.List;
  */
 @Serializable
 public final class IngestBatchRequestDto {
-    public static final IngestBatchRequestDto$Companion Companion = new IngestBatchRequestDto$Companion();
+    public static final Companion Companion = new Companion();
     /**
      * Slot 1 is null because the serializer builds the deviceState serializer itself and reads
      * only slot 0.
@@ -32,7 +30,7 @@ public final class IngestBatchRequestDto {
     public IngestBatchRequestDto(int mask, List pings, DeviceStateDto deviceState) {
         // pings (bit 1) is required; deviceState (bit 2) is optional.
         if (1 != (mask & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1, IngestBatchRequestDtoSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, IngestBatchRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pings = pings;
@@ -76,5 +74,15 @@ public final class IngestBatchRequestDto {
     @Override
     public String toString() {
         return "IngestBatchRequestDto(pings=" + pings + ", deviceState=" + deviceState + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<IngestBatchRequestDto> serializer() {
+            return IngestBatchRequestDtoSerializer.INSTANCE;
+        }
     }
 }

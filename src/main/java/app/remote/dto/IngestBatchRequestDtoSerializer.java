@@ -19,13 +19,13 @@ import java.util.List;
  * pings at index 0 is required; deviceState at index 1 is optional and nullable.
  */
 public final class IngestBatchRequestDtoSerializer implements GeneratedSerializer {
-    public static final IngestBatchRequestDtoSerializer instance = new IngestBatchRequestDtoSerializer();
+    public static final IngestBatchRequestDtoSerializer INSTANCE = new IngestBatchRequestDtoSerializer();
 
     private static final SerialDescriptor descriptor;
 
     static {
         PluginGeneratedSerialDescriptor elements =
-                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.IngestBatchRequestDto", instance, 2);
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.IngestBatchRequestDto", INSTANCE, 2);
         elements.addElement("pings", false);
         elements.addElement("deviceState", true);
         descriptor = elements;
@@ -45,7 +45,7 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
         composite.encodeSerializableElement(desc, 0, ser[0], value.pings);
         // A null deviceState is left out unless shouldEncodeElementDefault returns true.
         if (composite.shouldEncodeElementDefault(desc, 1) || value.deviceState != null) {
-            composite.encodeNullableSerializableElement(desc, 1, DeviceStateDtoSerializer.instance, value.deviceState);
+            composite.encodeNullableSerializableElement(desc, 1, DeviceStateDtoSerializer.INSTANCE, value.deviceState);
         }
         composite.endStructure(desc);
     }
@@ -54,7 +54,7 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
     public KSerializer[] childSerializers() {
         KSerializer[] $childSerializers = IngestBatchRequestDto.$childSerializers;
         // deviceState is wrapped as nullable here because its slot in $childSerializers is null.
-        return new KSerializer[] {$childSerializers[0], BuiltinSerializersKt.getNullable(DeviceStateDtoSerializer.instance)};
+        return new KSerializer[] {$childSerializers[0], BuiltinSerializersKt.getNullable(DeviceStateDtoSerializer.INSTANCE)};
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
                     // An explicit null decodes to null and still sets bit 2. The constructor gives
                     // the same result as for an absent key.
                     deviceState = (DeviceStateDto) composite.decodeNullableSerializableElement(desc, 1,
-                            DeviceStateDtoSerializer.instance, deviceState);
+                            DeviceStateDtoSerializer.INSTANCE, deviceState);
                     mask |= 2;
                     break;
                 default:

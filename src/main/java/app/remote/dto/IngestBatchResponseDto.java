@@ -2,8 +2,6 @@ package app.remote.dto;
 
 import app.remote.util.DtoHelper;
 
-import dev.tormemex.data.remote.IngestBatchResponseDto$Companion;
-
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +19,7 @@ import java.util.List;
  */
 @Serializable
 public final class IngestBatchResponseDto {
-    public static final IngestBatchResponseDto$Companion Companion = new IngestBatchResponseDto$Companion();
+    public static final Companion Companion = new Companion();
 
     public static final KSerializer[] $childSerializers;
 
@@ -44,7 +42,7 @@ public final class IngestBatchResponseDto {
      */
     public IngestBatchResponseDto(int seen, List accepted, List rejected, String serverTime, int configVersion) {
         if (12 != (seen & 12)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 12, IngestBatchResponseDtoSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 12, IngestBatchResponseDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Missing lists take this shared instance instead of null, so callers can iterate the
@@ -91,5 +89,15 @@ public final class IngestBatchResponseDto {
 
     public String toString() {
         return "IngestBatchResponseDto(accepted=" + accepted + ", rejected=" + rejected + ", serverTime=" + serverTime + ", configVersion=" + configVersion + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<IngestBatchResponseDto> serializer() {
+            return IngestBatchResponseDtoSerializer.INSTANCE;
+        }
     }
 }

@@ -1,7 +1,5 @@
 package app.remote.dto;
 
-import dev.tormemex.data.remote.IngestBatchResponseDto$Companion;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -25,7 +23,7 @@ import java.util.List;
  * configVersion (indices 2 and 3) are required.
  */
 public final class IngestBatchResponseDtoSerializer implements GeneratedSerializer {
-    public static final IngestBatchResponseDtoSerializer instance = new IngestBatchResponseDtoSerializer();
+    public static final IngestBatchResponseDtoSerializer INSTANCE = new IngestBatchResponseDtoSerializer();
 
     private static final SerialDescriptor descriptor;
 
@@ -33,7 +31,7 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
         // The count 4 must match the addElement calls. These indices are the ones used by the
         // encode calls, childSerializers and the mask bits below.
         PluginGeneratedSerialDescriptor elements =
-                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.IngestBatchResponseDto", instance, 4);
+                new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.IngestBatchResponseDto", INSTANCE, 4);
         elements.addElement("accepted", true);
         elements.addElement("rejected", true);
         elements.addElement("serverTime", false);
@@ -50,7 +48,6 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        IngestBatchResponseDto$Companion companion = IngestBatchResponseDto.Companion;
         boolean encodeAccepted = composite.shouldEncodeElementDefault(desc, 0);
         // The comparison uses List equality, so any empty list counts as the default and is
         // skipped, not just the shared EmptyList instance.

@@ -4,12 +4,12 @@ import app.remote.util.DtoHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Build;
 
-import dev.tormemex.data.remote.PairDeviceRequestDto$Companion;
 
 /**
  * Body sent to pair this device. The two-argument constructor builds a request on the device, and
@@ -17,7 +17,7 @@ import dev.tormemex.data.remote.PairDeviceRequestDto$Companion;
  */
 @Serializable
 public final class PairDeviceRequestDto {
-    public static final PairDeviceRequestDto$Companion Companion = new PairDeviceRequestDto$Companion();
+    public static final Companion Companion = new Companion();
 
     public final String pairingCode;
     public final String androidId;
@@ -157,5 +157,15 @@ public final class PairDeviceRequestDto {
         sb.append(appVersion);
         sb.append(", fcmToken=");
         return DtoHelper.appendTail(sb, fcmToken, ")");
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<PairDeviceRequestDto> serializer() {
+            return PairDeviceRequestDtoSerializer.INSTANCE;
+        }
     }
 }

@@ -4,15 +4,15 @@ import app.remote.util.DtoHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import dev.tormemex.data.remote.PairDeviceResponseDto$Companion;
 
 @Serializable
 public final class PairDeviceResponseDto {
 
-    public static final PairDeviceResponseDto$Companion Companion = new PairDeviceResponseDto$Companion();
+    public static final Companion Companion = new Companion();
 
     public final String deviceToken;
     public final String deviceId;
@@ -69,5 +69,15 @@ public final class PairDeviceResponseDto {
 
     public String toString() {
         return "PairDeviceResponseDto(deviceToken=" + deviceToken + ", deviceId=" + deviceId + ", vehicle=" + vehicle + ", config=" + config + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<PairDeviceResponseDto> serializer() {
+            return PairDeviceResponseDtoSerializer.INSTANCE;
+        }
     }
 }

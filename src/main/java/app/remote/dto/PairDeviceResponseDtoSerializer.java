@@ -44,14 +44,14 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
         output.encodeStringElement(descriptor1, 1, pairDeviceResponseDto.deviceId);
         // vehicle and config are nested objects, so each goes through its own serializer.
         output.encodeSerializableElement(descriptor1, 2, VehicleSummarySerializer.INSTANCE, pairDeviceResponseDto.vehicle);
-        output.encodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.instance, pairDeviceResponseDto.config);
+        output.encodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.INSTANCE, pairDeviceResponseDto.config);
         output.endStructure(descriptor1);
     }
 
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, VehicleSummarySerializer.INSTANCE, DeviceConfigDtoSerializer.instance};
+        return new KSerializer[]{stringSerializer, stringSerializer, VehicleSummarySerializer.INSTANCE, DeviceConfigDtoSerializer.INSTANCE};
 
     }
 
@@ -84,7 +84,7 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
                 // Unknown indexes throw instead of being skipped.
                 throw new UnknownFieldException(index);
             } else {
-                config = (DeviceConfigDto) input.decodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.instance, config);
+                config = (DeviceConfigDto) input.decodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.INSTANCE, config);
                 seen |= 8;
             }
         }

@@ -2,10 +2,10 @@ package app.remote.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import dev.tormemex.data.remote.PingDto$Companion;
 
 /**
  * A single location sample. Optional sensor values are boxed so that null means unknown, while
@@ -14,7 +14,7 @@ import dev.tormemex.data.remote.PingDto$Companion;
 @Serializable
 public final class PingDto {
 
-    public static final PingDto$Companion Companion = new PingDto$Companion();
+    public static final Companion Companion = new Companion();
 
     public final String clientPingId;
     public final double latitude;
@@ -200,5 +200,13 @@ public final class PingDto {
         return sb.toString();
     }
 
-
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<PingDto> serializer() {
+            return PingDtoSerializer.INSTANCE;
+        }
+    }
 }

@@ -2,10 +2,10 @@ package app.remote.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import dev.tormemex.data.remote.RejectedPingDto$Companion;
 
 /**
  * An immutable pair of strings. equals, hashCode and toString all cover both fields.
@@ -13,7 +13,7 @@ import dev.tormemex.data.remote.RejectedPingDto$Companion;
 @Serializable
 public final class RejectedPingDto {
 
-    public static final RejectedPingDto$Companion Companion = new RejectedPingDto$Companion();
+    public static final Companion Companion = new Companion();
     public final String clientPingId;
     public final String reason;
 
@@ -48,5 +48,15 @@ public final class RejectedPingDto {
     @Override
     public final String toString() {
         return "RejectedPingDto(clientPingId=" + this.clientPingId + ", reason=" + this.reason + ")";
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<RejectedPingDto> serializer() {
+            return RejectedPingSerializer.INSTANCE;
+        }
     }
 }

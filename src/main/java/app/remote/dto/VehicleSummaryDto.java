@@ -2,15 +2,15 @@ package app.remote.dto;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import dev.tormemex.data.remote.VehicleSummaryDto$Companion;
 
 @Serializable
 public final class VehicleSummaryDto {
 
-    public static final VehicleSummaryDto$Companion Companion = new VehicleSummaryDto$Companion();
+    public static final Companion Companion = new Companion();
     public final String id;
     public final String name;
     public final String plateNumber;
@@ -66,5 +66,15 @@ public final class VehicleSummaryDto {
         h.append(this.name);
         h.append(")");
         return h.toString();
+    }
+
+    /**
+     * serializer() is what the converter looks up by reflection: the Companion field, then a public
+     * serializer() on its class.
+     */
+    public static final class Companion {
+        public final KSerializer<VehicleSummaryDto> serializer() {
+            return VehicleSummarySerializer.INSTANCE;
+        }
     }
 }
