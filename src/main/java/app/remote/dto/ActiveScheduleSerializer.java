@@ -72,14 +72,14 @@ public final class ActiveScheduleSerializer implements GeneratedSerializer {
         boolean reading = true;
     decodeLoop:
         while (reading) {
-            final int m = composite.decodeElementIndex(descriptor);
-            switch (m) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch (index) {
                 case -1: {
                     reading = false;
                     continue decodeLoop;
                 }
                 case 0: {
-                    days = (List)composite.decodeSerializableElement(descriptor, 0, serializers[0], days);
+                    days = composite.decodeSerializableElement(descriptor, 0, serializers[0], days);
                     seen |= 0x1;
                     continue decodeLoop;
                 }
@@ -101,7 +101,7 @@ public final class ActiveScheduleSerializer implements GeneratedSerializer {
                     continue decodeLoop;
                 }
                 default: {
-                    throw new UnknownFieldException(m);
+                    throw new UnknownFieldException(index);
                 }
             }
         }

@@ -119,7 +119,7 @@ public final class DeviceConfigDtoSerializer implements GeneratedSerializer {
                     mask |= 64;
                     break;
                 case 7:
-                    activeSchedule = (ActiveScheduleDto) composite.decodeNullableSerializableElement(desc, 7,
+                    activeSchedule = composite.decodeNullableSerializableElement(desc, 7,
                             ActiveScheduleSerializer.INSTANCE, activeSchedule);
                     mask |= 128;
                     break;

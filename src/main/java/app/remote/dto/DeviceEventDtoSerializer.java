@@ -88,7 +88,7 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
                 case 2:
                     // The earlier detail is passed back in case the key repeats; an explicit null
                     // still sets bit 4.
-                    detail = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, detail);
+                    detail = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, detail);
                     mask |= 4;
                     break;
                 default:

@@ -70,7 +70,7 @@ public final class DeviceEventRequestDtoSerializer implements GeneratedSerialize
                     break;
                 case 0:
                     // The earlier events value is passed back in case the key repeats.
-                    events = (List) composite.decodeSerializableElement(desc, 0, ser[0], events);
+                    events = composite.decodeSerializableElement(desc, 0, ser[0], events);
                     // Plain assignment is enough with a single element. A second element would
                     // need the bitwise-or form used in the other serializers.
                     mask = 1;

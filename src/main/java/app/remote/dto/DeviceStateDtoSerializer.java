@@ -121,12 +121,12 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    batteryLevel = (Integer) composite.decodeNullableSerializableElement(desc, 0,
+                    batteryLevel = composite.decodeNullableSerializableElement(desc, 0,
                             IntSerializer.INSTANCE, batteryLevel);
                     mask |= 1;
                     break;
                 case 1:
-                    isCharging = (Boolean) composite.decodeNullableSerializableElement(desc, 1,
+                    isCharging = composite.decodeNullableSerializableElement(desc, 1,
                             BooleanSerializer.INSTANCE, isCharging);
                     mask |= 2;
                     break;
@@ -137,22 +137,22 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
                     mask |= 4;
                     break;
                 case 3:
-                    appVersion = (String) composite.decodeNullableSerializableElement(desc, 3,
+                    appVersion = composite.decodeNullableSerializableElement(desc, 3,
                             StringSerializer.INSTANCE, appVersion);
                     mask |= 8;
                     break;
                 case 4:
-                    osVersion = (String) composite.decodeNullableSerializableElement(desc, 4,
+                    osVersion = composite.decodeNullableSerializableElement(desc, 4,
                             StringSerializer.INSTANCE, osVersion);
                     mask |= 16;
                     break;
                 case 5:
-                    hasBackgroundLocation = (Boolean) composite.decodeNullableSerializableElement(desc, 5,
+                    hasBackgroundLocation = composite.decodeNullableSerializableElement(desc, 5,
                             BooleanSerializer.INSTANCE, hasBackgroundLocation);
                     mask |= 32;
                     break;
                 case 6:
-                    isBatteryOptimised = (Boolean) composite.decodeNullableSerializableElement(desc, 6,
+                    isBatteryOptimised = composite.decodeNullableSerializableElement(desc, 6,
                             BooleanSerializer.INSTANCE, isBatteryOptimised);
                     mask |= 64;
                     break;

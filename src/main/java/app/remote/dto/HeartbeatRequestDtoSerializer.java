@@ -64,7 +64,7 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
                     break;
                 case 0:
                     // The earlier deviceState is passed back in case the key repeats.
-                    deviceState = (DeviceStateDto) composite.decodeSerializableElement(desc, 0,
+                    deviceState = composite.decodeSerializableElement(desc, 0,
                             DeviceStateDtoSerializer.INSTANCE, deviceState);
                     // Assignment is enough with one element. If the key is missing, mask stays 0
                     // and the constructor throws.

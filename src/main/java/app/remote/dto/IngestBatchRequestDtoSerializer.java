@@ -74,13 +74,13 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
                     reading = false;
                     break;
                 case 0:
-                    pings = (List) composite.decodeSerializableElement(desc, 0, ser[0], pings);
+                    pings = composite.decodeSerializableElement(desc, 0, ser[0], pings);
                     mask |= 1;
                     break;
                 case 1:
                     // An explicit null decodes to null and still sets bit 2. The constructor gives
                     // the same result as for an absent key.
-                    deviceState = (DeviceStateDto) composite.decodeNullableSerializableElement(desc, 1,
+                    deviceState = composite.decodeNullableSerializableElement(desc, 1,
                             DeviceStateDtoSerializer.INSTANCE, deviceState);
                     mask |= 2;
                     break;

@@ -69,8 +69,7 @@ public final class IngestBatchResponseDto {
             return false;
         } else {
             IngestBatchResponseDto other = (IngestBatchResponseDto) o;
-            List accepted1 = other.accepted;
-            if (!Intrinsics.areEqual(this.accepted, accepted1)) {
+            if (!Intrinsics.areEqual(this.accepted, other.accepted)) {
                 return false;
             } else if (!Intrinsics.areEqual(rejected, other.rejected)) {
                 return false;

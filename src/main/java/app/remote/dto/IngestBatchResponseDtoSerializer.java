@@ -102,11 +102,11 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
                     break;
                 case 0:
                     // The earlier list is passed back in case the key repeats.
-                    accepted = (List) composite.decodeSerializableElement(desc, 0, ser[0], accepted);
+                    accepted = composite.decodeSerializableElement(desc, 0, ser[0], accepted);
                     mask |= 1;
                     break;
                 case 1:
-                    rejected = (List) composite.decodeSerializableElement(desc, 1, ser[1], rejected);
+                    rejected = composite.decodeSerializableElement(desc, 1, ser[1], rejected);
                     mask |= 2;
                     break;
                 case 2:

@@ -43,27 +43,27 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
     public void serialize(Encoder encoder, Object o) {
         final PairDeviceRequestDto pairDeviceRequestDto = (PairDeviceRequestDto) o;
         Intrinsics.checkNotNullParameter(pairDeviceRequestDto, "value");
-        SerialDescriptor descriptor1 = descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor1);
-        output.encodeStringElement(descriptor1, 0, pairDeviceRequestDto.pairingCode);
-        output.encodeStringElement(descriptor1, 1, pairDeviceRequestDto.androidId);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, pairDeviceRequestDto.pairingCode);
+        output.encodeStringElement(desc, 1, pairDeviceRequestDto.androidId);
         // Optional fields are written only when non-null or when defaults must be encoded.
-        if (output.shouldEncodeElementDefault(descriptor1, 2) || pairDeviceRequestDto.model != null) {
-            output.encodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, pairDeviceRequestDto.model);
+        if (output.shouldEncodeElementDefault(desc, 2) || pairDeviceRequestDto.model != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, pairDeviceRequestDto.model);
         }
-        if (output.shouldEncodeElementDefault(descriptor1, 3) || pairDeviceRequestDto.manufacturer != null) {
-            output.encodeNullableSerializableElement(descriptor1, 3, StringSerializer.INSTANCE, pairDeviceRequestDto.manufacturer);
+        if (output.shouldEncodeElementDefault(desc, 3) || pairDeviceRequestDto.manufacturer != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, pairDeviceRequestDto.manufacturer);
         }
-        if (output.shouldEncodeElementDefault(descriptor1, 4) || pairDeviceRequestDto.osVersion != null) {
-            output.encodeNullableSerializableElement(descriptor1, 4, StringSerializer.INSTANCE, pairDeviceRequestDto.osVersion);
+        if (output.shouldEncodeElementDefault(desc, 4) || pairDeviceRequestDto.osVersion != null) {
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, pairDeviceRequestDto.osVersion);
         }
-        if (output.shouldEncodeElementDefault(descriptor1, 5) || pairDeviceRequestDto.appVersion != null) {
-            output.encodeNullableSerializableElement(descriptor1, 5, StringSerializer.INSTANCE, pairDeviceRequestDto.appVersion);
+        if (output.shouldEncodeElementDefault(desc, 5) || pairDeviceRequestDto.appVersion != null) {
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, pairDeviceRequestDto.appVersion);
         }
-        if (output.shouldEncodeElementDefault(descriptor1, 6) || pairDeviceRequestDto.fcmToken != null) {
-            output.encodeNullableSerializableElement(descriptor1, 6, StringSerializer.INSTANCE, pairDeviceRequestDto.fcmToken);
+        if (output.shouldEncodeElementDefault(desc, 6) || pairDeviceRequestDto.fcmToken != null) {
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, pairDeviceRequestDto.fcmToken);
         }
-        output.endStructure(descriptor1);
+        output.endStructure(desc);
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor1 = descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor1);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         int seen = 0;
         String pairingCode = null;
@@ -90,40 +90,40 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
         // Loops until the input reports -1, and the object is built right after that, inside the
         // loop.
         while (true) {
-            int index = input.decodeElementIndex(descriptor1);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    pairingCode = input.decodeStringElement(descriptor1, 0);
+                    pairingCode = input.decodeStringElement(desc, 0);
                     // Each index sets bit 1 << index. For example, index 4 (osVersion) sets 16.
                     // The DTO constructor reads these bits to tell absent fields from present
                     // ones.
                     seen |= 1;
                     break;
                 case 1:
-                    androidId = input.decodeStringElement(descriptor1, 1);
+                    androidId = input.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    model = (String) input.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, model);
+                    model = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model);
                     seen |= 4;
                     break;
                 case 3:
-                    manufacturer = (String) input.decodeNullableSerializableElement(descriptor1, 3, StringSerializer.INSTANCE, manufacturer);
+                    manufacturer = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, manufacturer);
                     seen |= 8;
                     break;
                 case 4:
-                    osVersion = (String) input.decodeNullableSerializableElement(descriptor1, 4, StringSerializer.INSTANCE, osVersion);
+                    osVersion = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, osVersion);
                     seen |= 16;
                     break;
                 case 5:
-                    appVersion = (String) input.decodeNullableSerializableElement(descriptor1, 5, StringSerializer.INSTANCE, appVersion);
+                    appVersion = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, appVersion);
                     seen |= 32;
                     break;
                 case 6:
-                    fcmToken = (String) input.decodeNullableSerializableElement(descriptor1, 6, StringSerializer.INSTANCE, fcmToken);
+                    fcmToken = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, fcmToken);
                     seen |= 64;
                     break;
                 default:
@@ -132,7 +132,7 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
                     throw new UnknownFieldException(index);
             }
             if (!reading) {
-                input.endStructure(descriptor1);
+                input.endStructure(desc);
                 return new PairDeviceRequestDto(seen, pairingCode, androidId, model, manufacturer, osVersion, appVersion, fcmToken);
             }
         }

@@ -38,14 +38,14 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object value) {
         PairDeviceResponseDto pairDeviceResponseDto = (PairDeviceResponseDto) value;
         Intrinsics.checkNotNullParameter(pairDeviceResponseDto, "value");
-        SerialDescriptor descriptor1 = descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor1);
-        output.encodeStringElement(descriptor1, 0, pairDeviceResponseDto.deviceToken);
-        output.encodeStringElement(descriptor1, 1, pairDeviceResponseDto.deviceId);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeStringElement(desc, 0, pairDeviceResponseDto.deviceToken);
+        output.encodeStringElement(desc, 1, pairDeviceResponseDto.deviceId);
         // vehicle and config are nested objects, so each goes through its own serializer.
-        output.encodeSerializableElement(descriptor1, 2, VehicleSummarySerializer.INSTANCE, pairDeviceResponseDto.vehicle);
-        output.encodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.INSTANCE, pairDeviceResponseDto.config);
-        output.endStructure(descriptor1);
+        output.encodeSerializableElement(desc, 2, VehicleSummarySerializer.INSTANCE, pairDeviceResponseDto.vehicle);
+        output.encodeSerializableElement(desc, 3, DeviceConfigDtoSerializer.INSTANCE, pairDeviceResponseDto.config);
+        output.endStructure(desc);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor1 = descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor1);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         int seen = 0;
         String deviceToken = null;
@@ -68,27 +68,27 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
         // Reads until index -1. Each index i sets bit 1 << i, so a complete response gives seen =
         // 15.
         while (reading) {
-            int index = input.decodeElementIndex(descriptor1);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                deviceToken = input.decodeStringElement(descriptor1, 0);
+                deviceToken = input.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
-                deviceId = input.decodeStringElement(descriptor1, 1);
+                deviceId = input.decodeStringElement(desc, 1);
                 seen |= 2;
             } else if (index == 2) {
-                vehicle = (VehicleSummaryDto) input.decodeSerializableElement(descriptor1, 2, VehicleSummarySerializer.INSTANCE, vehicle);
+                vehicle = input.decodeSerializableElement(desc, 2, VehicleSummarySerializer.INSTANCE, vehicle);
                 seen |= 4;
             } else if (index != 3) {
                 // Unknown indexes throw instead of being skipped.
                 throw new UnknownFieldException(index);
             } else {
-                config = (DeviceConfigDto) input.decodeSerializableElement(descriptor1, 3, DeviceConfigDtoSerializer.INSTANCE, config);
+                config = input.decodeSerializableElement(desc, 3, DeviceConfigDtoSerializer.INSTANCE, config);
                 seen |= 8;
             }
         }
-        input.endStructure(descriptor1);
+        input.endStructure(desc);
         return new PairDeviceResponseDto(seen, deviceToken, deviceId, vehicle, config);
     }
 

@@ -49,47 +49,47 @@ public final class PingDtoSerializer implements GeneratedSerializer {
         PingDto pingDto = (PingDto) obj;
         Intrinsics.checkNotNullParameter(pingDto, "value");
 
-        SerialDescriptor descriptor1 = descriptor;
-        CompositeEncoder output = encoder.beginStructure(descriptor1);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
 
         // Required fields are always written, in index order.
-        output.encodeStringElement(descriptor1, 0, pingDto.clientPingId);
+        output.encodeStringElement(desc, 0, pingDto.clientPingId);
         // latitude and longitude are primitive doubles, so they take encodeDoubleElement and are
         // written on every encode.
-        output.encodeDoubleElement(descriptor1, 1, pingDto.latitude);
-        output.encodeDoubleElement(descriptor1, 2, pingDto.longitude);
+        output.encodeDoubleElement(desc, 1, pingDto.latitude);
+        output.encodeDoubleElement(desc, 2, pingDto.longitude);
 
-        if (output.shouldEncodeElementDefault(descriptor1, 3) || pingDto.speedKmh != null) {
-            output.encodeNullableSerializableElement(descriptor1, 3, FloatSerializer.INSTANCE, pingDto.speedKmh);
+        if (output.shouldEncodeElementDefault(desc, 3) || pingDto.speedKmh != null) {
+            output.encodeNullableSerializableElement(desc, 3, FloatSerializer.INSTANCE, pingDto.speedKmh);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor1, 4) || pingDto.heading != null) {
-            output.encodeNullableSerializableElement(descriptor1, 4, FloatSerializer.INSTANCE, pingDto.heading);
+        if (output.shouldEncodeElementDefault(desc, 4) || pingDto.heading != null) {
+            output.encodeNullableSerializableElement(desc, 4, FloatSerializer.INSTANCE, pingDto.heading);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor1, 5) || pingDto.accuracyM != null) {
-            output.encodeNullableSerializableElement(descriptor1, 5, FloatSerializer.INSTANCE, pingDto.accuracyM);
+        if (output.shouldEncodeElementDefault(desc, 5) || pingDto.accuracyM != null) {
+            output.encodeNullableSerializableElement(desc, 5, FloatSerializer.INSTANCE, pingDto.accuracyM);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor1, 6) || pingDto.altitudeM != null) {
-            output.encodeNullableSerializableElement(descriptor1, 6, DoubleSerializer.INSTANCE, pingDto.altitudeM);
+        if (output.shouldEncodeElementDefault(desc, 6) || pingDto.altitudeM != null) {
+            output.encodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, pingDto.altitudeM);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor1, 7) || pingDto.batteryLevel != null) {
-            output.encodeNullableSerializableElement(descriptor1, 7, IntSerializer.INSTANCE, pingDto.batteryLevel);
+        if (output.shouldEncodeElementDefault(desc, 7) || pingDto.batteryLevel != null) {
+            output.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, pingDto.batteryLevel);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor1, 8) || pingDto.isCharging != null)
-            output.encodeNullableSerializableElement(descriptor1, 8, BooleanSerializer.INSTANCE, pingDto.isCharging);
+        if (output.shouldEncodeElementDefault(desc, 8) || pingDto.isCharging != null)
+            output.encodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, pingDto.isCharging);
 
         // isMoving is a primitive that defaults to false, so a false value is left out unless
         // defaults are encoded. The decoder restores false when bit 512 is missing.
-        if (output.shouldEncodeElementDefault(descriptor1, 9) || pingDto.isMoving) {
-            output.encodeBooleanElement(descriptor1, 9, pingDto.isMoving);
+        if (output.shouldEncodeElementDefault(desc, 9) || pingDto.isMoving) {
+            output.encodeBooleanElement(desc, 9, pingDto.isMoving);
         }
 
-        output.encodeStringElement(descriptor1, 10, pingDto.recordedAt);
-        output.endStructure(descriptor1);
+        output.encodeStringElement(desc, 10, pingDto.recordedAt);
+        output.endStructure(desc);
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class PingDtoSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor1 = descriptor;
-        CompositeDecoder input = decoder.beginStructure(descriptor1);
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         Float heading = null;
         Boolean isCharging = null;
         Double altitudeM = null;
@@ -125,53 +125,53 @@ public final class PingDtoSerializer implements GeneratedSerializer {
         boolean reading = true;
         // Each index i sets bit 1 << i. For example, recordedAt at index 10 sets 1024.
         while (reading) {
-            int index = input.decodeElementIndex(descriptor1);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    clientPingId = input.decodeStringElement(descriptor1, 0);
+                    clientPingId = input.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    latitude = input.decodeDoubleElement(descriptor1, 1);
+                    latitude = input.decodeDoubleElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    longitude = input.decodeDoubleElement(descriptor1, 2);
+                    longitude = input.decodeDoubleElement(desc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    speedKmh = (Float) input.decodeNullableSerializableElement(descriptor1, 3, FloatSerializer.INSTANCE, speedKmh);
+                    speedKmh = input.decodeNullableSerializableElement(desc, 3, FloatSerializer.INSTANCE, speedKmh);
                     seen |= 8;
                     break;
                 case 4:
-                    heading = (Float) input.decodeNullableSerializableElement(descriptor1, 4, FloatSerializer.INSTANCE, heading);
+                    heading = input.decodeNullableSerializableElement(desc, 4, FloatSerializer.INSTANCE, heading);
                     seen |= 16;
                     break;
                 case 5:
-                    accuracyM = (Float) input.decodeNullableSerializableElement(descriptor1, 5, FloatSerializer.INSTANCE, accuracyM);
+                    accuracyM = input.decodeNullableSerializableElement(desc, 5, FloatSerializer.INSTANCE, accuracyM);
                     seen |= 32;
                     break;
                 case 6:
-                    altitudeM = (Double) input.decodeNullableSerializableElement(descriptor1, 6, DoubleSerializer.INSTANCE, altitudeM);
+                    altitudeM = input.decodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, altitudeM);
                     seen |= 64;
                     break;
                 case 7:
-                    batteryLevel = (Integer) input.decodeNullableSerializableElement(descriptor1, 7, IntSerializer.INSTANCE, batteryLevel);
+                    batteryLevel = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, batteryLevel);
                     seen |= 128;
                     break;
                 case 8:
-                    isCharging = (Boolean) input.decodeNullableSerializableElement(descriptor1, 8, BooleanSerializer.INSTANCE, isCharging);
+                    isCharging = input.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, isCharging);
                     seen |= 256;
                     break;
                 case 9:
-                    isMoving = input.decodeBooleanElement(descriptor1, 9);
+                    isMoving = input.decodeBooleanElement(desc, 9);
                     seen |= 512;
                     break;
                 case 10:
-                    recordedAt = input.decodeStringElement(descriptor1, 10);
+                    recordedAt = input.decodeStringElement(desc, 10);
                     seen |= 1024;
                     break;
                 default:
@@ -179,7 +179,7 @@ public final class PingDtoSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(descriptor1);
+        input.endStructure(desc);
         return new PingDto(seen, clientPingId, latitude, longitude, speedKmh, heading, accuracyM, altitudeM, batteryLevel, isCharging, isMoving, recordedAt);
     }
 

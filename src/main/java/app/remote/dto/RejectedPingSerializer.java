@@ -62,8 +62,8 @@ public final class RejectedPingSerializer implements GeneratedSerializer {
         while (reading) {
             // -1 ends the loop and 0 or 1 set one bit each. Any other index throws
             // UnknownFieldException instead of being skipped.
-            final int m = composite.decodeElementIndex(descriptor);
-            switch (m) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch (index) {
                 case -1: {
                     reading = false;
                     continue decodeLoop;
@@ -79,7 +79,7 @@ public final class RejectedPingSerializer implements GeneratedSerializer {
                     continue decodeLoop;
                 }
                 default: {
-                    throw new UnknownFieldException(m);
+                    throw new UnknownFieldException(index);
                 }
             }
         }

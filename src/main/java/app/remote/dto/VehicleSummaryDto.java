@@ -58,14 +58,14 @@ public final class VehicleSummaryDto {
 
     @Override
     public final String toString() {
-        final StringBuilder h = new StringBuilder("VehicleSummaryDto(id=");
-        h.append(this.id);
-        h.append(", plateNumber=");
-        h.append(this.plateNumber);
-        h.append(", name=");
-        h.append(this.name);
-        h.append(")");
-        return h.toString();
+        final StringBuilder sb = new StringBuilder("VehicleSummaryDto(id=");
+        sb.append(this.id);
+        sb.append(", plateNumber=");
+        sb.append(this.plateNumber);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**

@@ -66,8 +66,8 @@ public final class VehicleSummarySerializer implements GeneratedSerializer {
         boolean reading = true;
     decodeLoop:
         while (reading) {
-            final int m = composite.decodeElementIndex(descriptor);
-            switch (m) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch (index) {
                 case -1: {
                     reading = false;
                     continue decodeLoop;
@@ -84,12 +84,12 @@ public final class VehicleSummarySerializer implements GeneratedSerializer {
                 }
                 case 2: {
                     // Bit 0x4 is set whenever a name entry is read, even if its value is null.
-                    name = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, name);
+                    name = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, name);
                     seen |= 0x4;
                     continue decodeLoop;
                 }
                 default: {
-                    throw new UnknownFieldException(m);
+                    throw new UnknownFieldException(index);
                 }
             }
         }
