@@ -10,7 +10,7 @@ internal object LocationHandlerJob {
     private const val STOPPED_THRESHOLD_KMH = 3f
 
     /** Stores one fix and restarts collection when the controller picks another mode. */
-    suspend fun handle(service: TrackingService, result: SettingsSnapshot, location: Location): Unit {
+    suspend fun handle(service: TrackingService, snapshot: SettingsSnapshot, location: Location): Unit {
 
         val now = System.currentTimeMillis()
         // A missing speed gives null and counts as stopped; 1 m/s is 3.6 km/h, just above the
@@ -19,7 +19,7 @@ internal object LocationHandlerJob {
         val mode = service.controller.modeFor(speedKmh = speedKmh, nowMillis = now)
         val moving = (speedKmh ?: 0f) > STOPPED_THRESHOLD_KMH
 
-        val stored = service.repository.recordFix(location, isMoving = moving, maxAccuracyMeters = result.maxAccuracy)
+        val stored = service.repository.recordFix(location, isMoving = moving, maxAccuracyMeters = snapshot.maxAccuracy)
         if (stored) {
             // Stamped with handling time, not the fix time; a rejected fix leaves it unchanged.
             service.lastFixAt = now
@@ -27,6 +27,6 @@ internal object LocationHandlerJob {
         }
 
         // Runs after the fix is stored or rejected, and only when the mode changed.
-        if (mode != service.activeConfig) service.applyMode(result, mode)
+        if (mode != service.activeMode) service.applyMode(snapshot, mode)
     }
 }

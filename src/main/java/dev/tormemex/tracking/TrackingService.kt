@@ -32,7 +32,7 @@ import sync.SyncResult
 import system.PermissionManager
 import system.Watchdog
 import app.tracking.upload.LocationQueue
-import app.tracking.upload.ServiceTeardownJob
+import app.tracking.upload.StartupChecksJob
 import app.tracking.upload.SettingsUpdateJob
 import app.tracking.upload.TrackingLoopJob
 import app.tracking.upload.TrackingRecordJob
@@ -60,8 +60,8 @@ class TrackingService : LifecycleService() {
     @Inject lateinit var watchdog: Watchdog
     lateinit var controller: ModeController
 
-    internal var activeConfig: TrackingMode? = null
-    private var syncJob: Job? = null
+    internal var activeMode: TrackingMode? = null
+    private var trackingJob: Job? = null
     internal var lastFixAt: Long = 0L
     // Also stored in the settings, where the app's screens read "Last upload".
     internal var lastUploadAt: Long = 0L
@@ -138,7 +138,7 @@ class TrackingService : LifecycleService() {
         }
 
         lifecycleScope.launch {
-            ServiceTeardownJob.run(this@TrackingService)
+            StartupChecksJob.run(this@TrackingService)
         }
 
         // START_STICKY: if Android kills the service, the system recreates it
@@ -180,7 +180,7 @@ class TrackingService : LifecycleService() {
         // started again; a later command wakes tracking that the schedule had turned off and
         // replaces the "Starting…" text with the status.
         if (started) {
-            if (activeConfig == TrackingMode.OFF) onVersionChanged()
+            if (activeMode == TrackingMode.OFF) onVersionChanged()
             updateNotification()
             return
         }
@@ -234,10 +234,10 @@ class TrackingService : LifecycleService() {
     internal fun applyMode(snapshot: SettingsSnapshot, mode: TrackingMode) {
         // Identity check: a new but equal TrackingMode instance still cancels and restarts
         // tracking.
-        if (mode === activeConfig && syncJob?.isActive == true) return
-        activeConfig = mode
-        syncJob?.cancel()
-        syncJob = lifecycleScope.launch {
+        if (mode === activeMode && trackingJob?.isActive == true) return
+        activeMode = mode
+        trackingJob?.cancel()
+        trackingJob = lifecycleScope.launch {
             TrackingLoopJob.run(this@TrackingService, snapshot, mode)
         }
     }
@@ -255,7 +255,7 @@ class TrackingService : LifecycleService() {
         )
         watchdog.alarmManager.cancel(watchdogIntent)
 
-        syncJob?.cancel()
+        trackingJob?.cancel()
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
