@@ -47,10 +47,9 @@ public final class DeviceEventRecord {
     @Override
     public final int hashCode() {
         // This hashes the same fields as equals, with a null detail counting as 0.
-        int f = DtoHelper.hashWith(Long.hashCode(this.id) * 31, 31, this.type);
-        String str = this.detail;
+        int hash = DtoHelper.hashWith(Long.hashCode(this.id) * 31, 31, this.type);
         return Boolean.hashCode(this.uploaded) +
-                ((f + (str == null ? 0 : str.hashCode())) * 31 + Long.hashCode(this.occurredAt)) * 31;
+                ((hash + (this.detail == null ? 0 : this.detail.hashCode())) * 31 + Long.hashCode(this.occurredAt)) * 31;
     }
 
     @Override

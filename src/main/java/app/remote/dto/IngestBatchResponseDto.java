@@ -82,8 +82,8 @@ public final class IngestBatchResponseDto {
 
     public int hashCode() {
         int result = accepted.hashCode() * 31;
-        int f = DtoHelper.hashWith((rejected.hashCode() + result) * 31, 31, serverTime);
-        return Integer.hashCode(configVersion) + f;
+        int hash = DtoHelper.hashWith((rejected.hashCode() + result) * 31, 31, serverTime);
+        return Integer.hashCode(configVersion) + hash;
     }
 
     public String toString() {

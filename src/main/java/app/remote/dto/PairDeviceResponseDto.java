@@ -63,8 +63,8 @@ public final class PairDeviceResponseDto {
      * The field order matches equals.
      */
     public int hashCode() {
-        int f = DtoHelper.hashWith(deviceToken.hashCode() * 31, 31, deviceId);
-        return config.hashCode() + ((vehicle.hashCode() + f) * 31);
+        int hash = DtoHelper.hashWith(deviceToken.hashCode() * 31, 31, deviceId);
+        return config.hashCode() + ((vehicle.hashCode() + hash) * 31);
     }
 
     public String toString() {
