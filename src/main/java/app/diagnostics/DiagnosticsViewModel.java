@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Holds the diagnostics state. SyncQueuedPings and ObserveRecentDeviceEvents are started from the
+ * Holds the diagnostics state. RefreshDiagnostics and ObserveRecentDeviceEvents are started from the
  * constructor, so updates can begin before the screen collects the state.
  */
 public final class DiagnosticsViewModel extends ViewModel {
@@ -64,10 +64,10 @@ public final class DiagnosticsViewModel extends ViewModel {
     }
 
     /**
-     * Each call starts a new SyncQueuedPings; nothing here cancels or waits for earlier ones.
+     * Each call starts a new RefreshDiagnostics; nothing here cancels or waits for earlier ones.
      */
     public final void refreshDiagnostics() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncQueuedPings(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDiagnostics(this));
     }
 
     // The buttons' references run these bodies (AppSuspendBody labels 4 to 6).

@@ -17,7 +17,7 @@ internal class StopTrackingService(private val viewModel: DiagnosticsViewModel) 
     suspend fun run() {
         // Send STOP intent to TrackingService
         val stopIntent = Intent(viewModel.context, TrackingService::class.java).apply {
-            action = "dev.tormemex.STOP"
+            action = TrackingService.ACTION_STOP
         }
         // startService only queues the stop, so preferences may be cleared while the service is
         // still shutting down.

@@ -85,13 +85,13 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                 return unit;
             case 3:
                 {
-                    AppViewModel appViewModel2 = (AppViewModel) this.receiver;
-                    MutableStateFlow state2 = appViewModel2.state;
-                    Object value2;
+                    AppViewModel appViewModel = (AppViewModel) this.receiver;
+                    MutableStateFlow state = appViewModel.state;
+                    Object value;
                     // Same retry loop as label 0, but it sets showDiagnostics to true.
                     do {
-                        value2 = state2.getValue();
-                    } while (!state2.compareAndSet(value2, AppState.copy((AppState) value2, false, false, null, true, 7)));
+                        value = state.getValue();
+                    } while (!state.compareAndSet(value, AppState.copy((AppState) value, false, false, null, true, 7)));
                     return unit;
                 }
             case 4:
@@ -100,22 +100,20 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
             case 5:
                 {
                     DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.receiver;
-                    TrackingService.Companion.getClass();
                     Context context = diagnosticsViewModel.context;
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Sends the sync action to TrackingService as a foreground service before the
                     // view model's own sync run starts.
-                    context.startForegroundService(new Intent(context, TrackingService.class).setAction("dev.tormemex.SYNC_NOW"));
+                    context.startForegroundService(new Intent(context, TrackingService.class).setAction(TrackingService.ACTION_SYNC));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualSync(diagnosticsViewModel));
                     return unit;
                 }
             case 6:
                 {
-                    DiagnosticsViewModel diagnosticsViewModel2 = (DiagnosticsViewModel) this.receiver;
-                    TrackingService.Companion.getClass();
+                    DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.receiver;
                     // Starts the service first, then records the restart on the view model.
-                    UploadScheduler.schedule(diagnosticsViewModel2.context);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualRestart(diagnosticsViewModel2));
+                    UploadScheduler.schedule(diagnosticsViewModel.context);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualRestart(diagnosticsViewModel));
                     return unit;
                 }
             case 7:
@@ -127,12 +125,12 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     PairingState pairingState = (PairingState) pairingStateFlow.getValue();
                     // Submits only a complete six-character code that is not already being submitted.
                     if (pairingState.code.length() == 6 && !pairingState.loading) {
-                        Object value4;
+                        Object value;
                         // Marks the state as loading with a retry loop, so a second trigger sees
                         // loading and does not submit again.
                         do {
-                            value4 = pairingStateFlow.getValue();
-                        } while (!pairingStateFlow.compareAndSet(value4, PairingState.copy((PairingState) value4, null, null, true, null, null, 19)));
+                            value = pairingStateFlow.getValue();
+                        } while (!pairingStateFlow.compareAndSet(value, PairingState.copy((PairingState) value, null, null, true, null, null, 19)));
                         BuildersKt.launch(ViewModelKt.getViewModelScope(pairingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPairingCode(pairingViewModel, pairingState));
                     }
                     return unit;
@@ -146,18 +144,16 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
             case 9:
                 {
                     TrackingViewModel trackingViewModel = (TrackingViewModel) this.receiver;
-                    TrackingService.Companion.getClass();
-                    Context context3 = trackingViewModel.context;
-                    Intrinsics.checkNotNullParameter(context3, "context");
+                    Context context = trackingViewModel.context;
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Same service intent as label 5, without starting a view model run.
-                    context3.startForegroundService(new Intent(context3, TrackingService.class).setAction("dev.tormemex.SYNC_NOW"));
+                    context.startForegroundService(new Intent(context, TrackingService.class).setAction(TrackingService.ACTION_SYNC));
                     return unit;
                 }
             case 10:
                 {
-                    TrackingViewModel trackingViewModel2 = (TrackingViewModel) this.receiver;
-                    TrackingService.Companion.getClass();
-                    UploadScheduler.schedule(trackingViewModel2.context);
+                    TrackingViewModel trackingViewModel = (TrackingViewModel) this.receiver;
+                    UploadScheduler.schedule(trackingViewModel.context);
                     return unit;
                 }
             case 11:

@@ -48,12 +48,9 @@ public final class VehicleSummaryDto {
 
     @Override
     public final int hashCode() {
-        final int hashCode = this.id.hashCode();
-        final int hashCode2 = this.plateNumber.hashCode();
-        final String name = this.name;
         // A null name contributes 0 to the hash. id and plateNumber are dereferenced, so they must
         // be non-null.
-        return (hashCode * 31 + hashCode2) * 31 + ((name == null) ? 0 : name.hashCode());
+        return (this.id.hashCode() * 31 + this.plateNumber.hashCode()) * 31 + ((this.name == null) ? 0 : this.name.hashCode());
     }
 
     @Override

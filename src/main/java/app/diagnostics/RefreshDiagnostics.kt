@@ -12,7 +12,7 @@ import tracking.config.ReadPlateNumberAction
 /**
  * Updates the device info fields, permissions and ping queue data
  */
-internal class SyncQueuedPings(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
+internal class RefreshDiagnostics(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
     // Java callers hand this to launch as the coroutine body.
     override suspend fun invoke(scope: CoroutineScope) = run()
 
