@@ -1,8 +1,10 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: rememberScrollState, verticalScroll and clip.
 package J2;
 
+import androidx.compose.runtime.Composer;
+
 public final class q_2 {
-    public static Object A(N.p_2 composer) {
+    public static Object A(Composer composer) {
         return null;
     }
 

@@ -2,9 +2,10 @@
 package K;
 
 import standin.Node;
+import androidx.compose.runtime.Composer;
 
 public final class w0_2 {
-    public static void a(Z.o_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, N.p_2 composer, int changed) {
+    public static void a(Z.o_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed) {
         composer.current().children.add(new Node("progress"));
     }
 }

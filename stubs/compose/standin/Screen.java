@@ -13,6 +13,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class Screen {
     private static final Map<Object, Screen> SCREENS = new WeakHashMap<>();
@@ -40,7 +41,7 @@ public final class Screen {
     public synchronized Node compose() {
         Node root = new Node("column");
         used.clear();
-        content.invoke(new N.p_2(this, root), 0);
+        content.invoke(new Composer(this, root), 0);
         remembered.keySet().retainAll(used);
         return root;
     }

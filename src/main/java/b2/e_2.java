@@ -3,6 +3,9 @@ package b2;
 import app.diagnostics.CardOrAppBarContent;
 
 import common.Texts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The diagnostics screen's Section (f), and Compose's throwIllegalStateException (G), which R8
@@ -10,10 +13,10 @@ import common.Texts;
  */
 public final class e_2 {
     /** A title over a full-width card whose body (a padded column) runs content. */
-    public static void f(String title, V.a_2 content, N.p_2 composer, int changed) {
+    public static void f(String title, ComposableLambdaImpl content, Composer composer, int changed) {
         Texts.text(title, composer);
         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(Z.l_2.a, 8));
-        K.y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, V.f_2.b(0, new CardOrAppBarContent(content, 0), composer), composer, 196614, 30);
+        K.y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, ComposableLambdaKt.rememberComposableLambda(0, new CardOrAppBarContent(content, 0), composer), composer, 196614, 30);
     }
 
     public static void G(String message) {

@@ -3,12 +3,13 @@ package common;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * Rows of the tracking screen's status card.
  */
 public final class StatusRows {
-    public static void StatusRow(String label, String value, N.p_2 composer, int changed) {
+    public static void StatusRow(String label, String value, Composer composer, int changed) {
         Texts.labelledRow(label, value, composer);
     }
 

@@ -3,24 +3,25 @@
 package common
 
 import K.S0_2
-import N.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 
 /** Text(text) with every other parameter left to its default. */
-fun text(text: String, composer: p_2) {
+fun text(text: String, composer: Composer) {
     S0_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070)
 }
 
 /** A button's content (a RowScope slot) showing [text]. */
-fun rowText(text: String): (Any?, Any?, Any?) -> Unit = { _, composer, _ -> text(text, composer as p_2) }
+fun rowText(text: String): (Any?, Any?, Any?) -> Unit = { _, composer, _ -> text(text, composer as Composer) }
 
 /** A slot without a scope (a field label, a dialog title) showing [text]. */
-fun slotText(text: String): (Any?, Any?) -> Unit = { composer, _ -> text(text, composer as p_2) }
+fun slotText(text: String): (Any?, Any?) -> Unit = { composer, _ -> text(text, composer as Composer) }
 
 /** A Row of [label] and [value], as the status and diagnostics cards show them. */
-fun labelledRow(label: String, value: String, composer: p_2) {
-    composer.T()
-    N.d_2.M(composer, x0.i_2.e, z.K_2.a(z.g_2(8f), Z.b_2.m, composer, 0))
+fun labelledRow(label: String, value: String, composer: Composer) {
+    composer.startReusableNode()
+    Updater.set(composer, x0.i_2.e, z.K_2.a(z.g_2(8f), Z.b_2.m, composer, 0))
     text(label, composer)
     text(value, composer)
-    composer.p(true)
+    composer.end(true)
 }

@@ -1,16 +1,17 @@
 package components;
 
 import common.Texts;
+import androidx.compose.runtime.Composer;
 
 /**
  * Rows of the diagnostics sections.
  */
 public final class DiagnosticsRows {
-    public static void PermissionRow(String label, boolean ok, N.p_2 composer, int changed) {
+    public static void PermissionRow(String label, boolean ok, Composer composer, int changed) {
         Texts.labelledRow(label, ok ? "\u2713 Yes" : "\u2717 No", composer);
     }
 
-    public static void InfoRow(String label, String value, N.p_2 composer, int changed) {
+    public static void InfoRow(String label, String value, Composer composer, int changed) {
         Texts.labelledRow(label, value, composer);
     }
 }

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import N.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -11,11 +11,11 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ConfirmStopAction implements Function0 {
-    public final a0_2 dialogVisible;
+    public final MutableState dialogVisible;
     public final Function0 onConfirm;
     public final DiagnosticsViewModel viewModel;
 
-    public ConfirmStopAction(DiagnosticsViewModel viewModel, Function0 onConfirm, a0_2 dialogVisible) {
+    public ConfirmStopAction(DiagnosticsViewModel viewModel, Function0 onConfirm, MutableState dialogVisible) {
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
         this.dialogVisible = dialogVisible;

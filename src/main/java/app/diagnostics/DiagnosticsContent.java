@@ -10,9 +10,9 @@ import K.W0_2;
 import K.w0_2;
 import K.y0_2;
 
-import N.P0_2;
-import N.a0_2;
-import N.l0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
@@ -34,6 +34,8 @@ import z.M_2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable lambda bodies for the diagnostics, pairing and status screens; {@code variant} selects which one runs.
@@ -46,9 +48,9 @@ public final class DiagnosticsContent implements Function3 {
 	 */
 	public final int variant;
 
-	public final a0_2 state;
+	public final MutableState state;
 
-	public DiagnosticsContent(a0_2 state, int variant) {
+	public DiagnosticsContent(MutableState state, int variant) {
 		this.variant = variant;
 		this.state = state;
 	}
@@ -60,16 +62,16 @@ public final class DiagnosticsContent implements Function3 {
 		// The cast of getValue() depends on variant. Variants 0 to 4 expect DiagnosticsState, 5
 		// and 6 expect PairingState, and 7 and default expect TrackingState. Pairing a variant with
 		// the wrong state type throws ClassCastException on first composition.
-		P0_2 state = this.state;
+		State state = this.state;
 		switch (this.variant) {
 			case 0: {
 				z.s_2 scope = (z.s_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
 				// Skip when the inputs are unchanged and the composer allows skipping
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					DiagnosticsRows.PermissionRow("Location", ((DiagnosticsState) state.getValue()).hasForegroundLocation, composer, 6);
 					DiagnosticsRows.PermissionRow("Location all the time", ((DiagnosticsState) state.getValue()).hasBackgroundLocation, composer, 6);
@@ -82,11 +84,11 @@ public final class DiagnosticsContent implements Function3 {
 			}
 			case 1: {
 				M_2 rowScope = (M_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					S0_2.b("Open " + ((DiagnosticsState) state.getValue()).knownOemKiller + " settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
 				}
@@ -94,11 +96,11 @@ public final class DiagnosticsContent implements Function3 {
 			}
 			case 2: {
 				z.s_2 scope = (z.s_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					DiagnosticsRows.InfoRow("Waiting to upload", String.valueOf(((DiagnosticsState) state.getValue()).queueDepth), composer, 6);
 					Long l = ((DiagnosticsState) state.getValue()).oldestQueuedAt;
@@ -110,11 +112,11 @@ public final class DiagnosticsContent implements Function3 {
 			}
 			case 3: {
 				z.s_2 scope = (z.s_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					String str = ((DiagnosticsState) state.getValue()).plateNumber;
 					// A missing plate number reads as "Not paired".
@@ -142,38 +144,38 @@ public final class DiagnosticsContent implements Function3 {
 			}
 			case 4: {
 				z.s_2 scope = (z.s_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// Column: measure policy, layout node creation and modifier application
 					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 12);
 					z.b_2 verticalArrangement = z.i_2.a;
 					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
-					int compositeKey = composer.P;
-					l0 localMap = composer.m();
+					int compositeKey = composer.compositeKeyHash;
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Z.o_2 materialized = Z.a_2.c(composer, padded);
 					x0.j_2.b.getClass();
 					x0.n_2 factory = x0.i_2.b;
-					composer.T();
-					if (composer.O_3) {
-						composer.l(factory);
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(factory);
 					} else {
-						composer.c0();
+						composer.useNode();
 					}
-					N.d_2.M(composer, x0.i_2.e, measurePolicy);
-					N.d_2.M(composer, x0.i_2.d, localMap);
+					Updater.set(composer, x0.i_2.e, measurePolicy);
+					Updater.set(composer, x0.i_2.d, localMap);
 					x0.h setCompositeKey = x0.i_2.f;
-					if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
-					N.d_2.M(composer, x0.i_2.c, materialized);
+					Updater.set(composer, x0.i_2.c, materialized);
 					// The event loop sits between this keyed Q call and p(false), and p(true)
 					// comes last, after the column was opened with T(). Rows added inside the
 					// column must stay inside this bracketing, in this order.
-					composer.Q(410496353);
+					composer.startReplaceGroup(410496353);
 					// An empty events list leaves the padded column with no rows.
 					for (DeviceEventRecord entry : (List<DeviceEventRecord>) ((DiagnosticsState) state.getValue()).events) {
 						long occurredAt = entry.occurredAt;
@@ -193,128 +195,128 @@ public final class DiagnosticsContent implements Function3 {
 						// prefixed with two spaces only when present. This gives "01/03 14:05:09
 						// <type>  <detail>", or just "01/03 14:05:09  <type>" when detail is null.
 						String line = DtoHelper.appendTail(new StringBuilder().append(time).append("  "), entry.type, detail);
-						J_2 textStyle = J_2.a(((V0_2) composer.k(W0_2.a)).l, 0L, 0L, null, L0.q_2.c, 0L, 0L, null, 16777183);
+						J_2 textStyle = J_2.a(((V0_2) composer.consume(W0_2.a)).l, 0L, 0L, null, L0.q_2.c, 0L, 0L, null, 16777183);
 						S0_2.b(line, androidx.compose.foundation.layout.a_2.f(modifier, 0.0f, 3, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65532);
 					}
-					composer.p(false);
-					composer.p(true);
+					composer.end(false);
+					composer.end(true);
 				}
 				return unit;
 			}
 			case 5: {
 				z.s_2 scope = (z.s_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					String str3 = ((PairingState) state.getValue()).errorMessage;
 					Intrinsics.checkNotNull(str3);
 					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 16);
-					J_2 textStyle = ((V0_2) composer.k(W0_2.a)).k;
-					S0_2.b(str3, padded, ((F_2) composer.k(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
+					J_2 textStyle = ((V0_2) composer.consume(W0_2.a)).k;
+					S0_2.b(str3, padded, ((F_2) composer.consume(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
 				}
 				return unit;
 			}
 			case 6: {
 				M_2 rowScope = (M_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else if (((PairingState) state.getValue()).isPairing) {
-					composer.Q(1485595896);
-					w0_2.a(androidx.compose.foundation.layout.b_2.f(modifier, 20), ((F_2) composer.k(H.a)).b, 2, 0L, 0, composer, 390);
-					composer.p(false);
+					composer.startReplaceGroup(1485595896);
+					w0_2.a(androidx.compose.foundation.layout.b_2.f(modifier, 20), ((F_2) composer.consume(H.a)).b, 2, 0L, 0, composer, 390);
+					composer.end(false);
 				} else {
-					composer.Q(1485851398);
+					composer.startReplaceGroup(1485851398);
 					S0_2.b("Pair", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
-					composer.p(false);
+					composer.end(false);
 				}
 				return unit;
 			}
 			case 7: {
 				z.s_2 scope = (z.s_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// Column: measure policy, layout node creation and modifier application
 					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 16);
 					z.b_2 verticalArrangement = z.i_2.a;
 					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
-					int compositeKey = composer.P;
-					l0 localMap = composer.m();
+					int compositeKey = composer.compositeKeyHash;
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Z.o_2 materialized = Z.a_2.c(composer, padded);
 					x0.j_2.b.getClass();
 					x0.n_2 factory = x0.i_2.b;
-					composer.T();
-					if (composer.O_3) {
-						composer.l(factory);
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(factory);
 					} else {
-						composer.c0();
+						composer.useNode();
 					}
-					N.d_2.M(composer, x0.i_2.e, measurePolicy);
-					N.d_2.M(composer, x0.i_2.d, localMap);
+					Updater.set(composer, x0.i_2.e, measurePolicy);
+					Updater.set(composer, x0.i_2.d, localMap);
 					x0.h setCompositeKey = x0.i_2.f;
-					if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
-					N.d_2.M(composer, x0.i_2.c, materialized);
-					J_2 titleStyle = ((V0_2) composer.k(W0_2.a)).i;
-					S0_2.b("Needs fixing", null, ((F_2) composer.k(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 65530);
+					Updater.set(composer, x0.i_2.c, materialized);
+					J_2 titleStyle = ((V0_2) composer.consume(W0_2.a)).i;
+					S0_2.b("Needs fixing", null, ((F_2) composer.consume(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 65530);
 					z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
 					// Same bracketing as the event card: the issue loop stays between this Q call
 					// and p(false), before the closing p(true).
-					composer.Q(-1443533234);
+					composer.startReplaceGroup(-1443533234);
 					Iterator iterator = ((TrackingState) state.getValue()).issues.iterator();
 					while (iterator.hasNext()) {
 						// Each issue gets a "• " prefix. With no issues, only the "Needs fixing"
 						// title and spacer are drawn.
 						String line = "\u2022 " + (String) iterator.next();
-						J_2 bodyStyle = ((V0_2) composer.k(W0_2.a)).k;
-						long color = ((F_2) composer.k(H.a)).z;
+						J_2 bodyStyle = ((V0_2) composer.consume(W0_2.a)).k;
+						long color = ((F_2) composer.consume(H.a)).z;
 						S0_2.b(line, androidx.compose.foundation.layout.a_2.f(modifier, 0.0f, 2, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65528);
 					}
-					composer.p(false);
-					composer.p(true);
+					composer.end(false);
+					composer.end(true);
 				}
 				return unit;
 			}
 			default: {
 				z.s_2 scope = (z.s_2) obj;
-				N.p_2 composer = (N.p_2) obj2;
+				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
-				if ((changed & 17) == 16 && composer.x()) {
-					composer.L();
+				if ((changed & 17) == 16 && composer.getSkipping()) {
+					composer.skipToGroupEnd();
 				} else {
 					// Column: measure policy, layout node creation and modifier application
 					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 4);
 					z.b_2 verticalArrangement = z.i_2.a;
 					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
-					int compositeKey = composer.P;
-					l0 localMap = composer.m();
+					int compositeKey = composer.compositeKeyHash;
+					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Z.o_2 materialized = Z.a_2.c(composer, padded);
 					x0.j_2.b.getClass();
 					x0.n_2 factory = x0.i_2.b;
-					composer.T();
-					if (composer.O_3) {
-						composer.l(factory);
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode(factory);
 					} else {
-						composer.c0();
+						composer.useNode();
 					}
-					N.d_2.M(composer, x0.i_2.e, measurePolicy);
-					N.d_2.M(composer, x0.i_2.d, localMap);
+					Updater.set(composer, x0.i_2.e, measurePolicy);
+					Updater.set(composer, x0.i_2.d, localMap);
 					x0.h setCompositeKey = x0.i_2.f;
-					if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-						j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
-					N.d_2.M(composer, x0.i_2.c, materialized);
+					Updater.set(composer, x0.i_2.c, materialized);
 					StatusRows.StatusRow("Last position", StatusRows.formatTime(((TrackingState) state.getValue()).lastPositionAt), composer, 6);
 					y0_2.d(null, 0.0f, 0L, composer, 0);
 					StatusRows.StatusRow("Last upload", StatusRows.formatTime(((TrackingState) state.getValue()).lastUploadAt), composer, 6);
@@ -324,7 +326,7 @@ public final class DiagnosticsContent implements Function3 {
 					StatusRows.StatusRow("Waiting to upload",
 							((TrackingState) state.getValue()).queuedCount == 0 ? "Nothing" : ((TrackingState) state.getValue()).queuedCount + " positions",
 							composer, 6);
-					composer.p(true);
+					composer.end(true);
 				}
 				return unit;
 			}

@@ -1,7 +1,7 @@
 package app.diagnostics
 
-import N.a0_2
-import N.p_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.AndroidAlertDialog_androidKt.AlertDialog
 import androidx.compose.material3.AppBarKt.TopAppBar
 import androidx.compose.material3.IconKt.Icon
@@ -10,30 +10,31 @@ import androidx.compose.runtime.ComposablesKt.remember
 import androidx.compose.runtime.SnapshotStateKt.collectAsState
 import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import common.slotText
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * The diagnostics screen with a back button, and the stop dialog while it is open. [onConfirm]
  * runs when the user confirms the stop. Opening the screen reads the diagnostics afresh.
  */
-fun diagnosticsHost(viewModel: DiagnosticsViewModel, onBack: Function0<*>, onConfirm: Function0<*>, composer: p_2) {
+fun diagnosticsHost(viewModel: DiagnosticsViewModel, onBack: Function0<*>, onConfirm: Function0<*>, composer: Composer) {
     remember(composer) { viewModel.refreshDiagnostics() }
     val state = collectAsState(viewModel.state, composer)
-    val dialogVisible = remember(composer) { mutableStateOf(false) } as a0_2
+    val dialogVisible = remember(composer) { mutableStateOf(false) } as MutableState
     Scaffold(
         { bar, _ ->
-            bar as p_2
-            TopAppBar(slotText("Diagnostics"), { icon, _ -> K.y0_2.e(onBack, null, true, null, { c, _ -> Icon("Back", c as p_2) }, icon as p_2, 0) }, null, bar)
+            bar as Composer
+            TopAppBar(slotText("Diagnostics"), { icon, _ -> K.y0_2.e(onBack, null, true, null, { c, _ -> Icon("Back", c as Composer) }, icon as Composer, 0) }, null, bar)
         },
-        V.f_2.b(0, DiagnosticsScreen(state, viewModel, dialogVisible), composer),
+        ComposableLambdaKt.rememberComposableLambda(0, DiagnosticsScreen(state, viewModel, dialogVisible), composer),
         composer,
     )
     if (dialogVisible.value == true) {
         AlertDialog(
             DialogVisibilityAction(dialogVisible, 0),
-            V.f_2.b(0, DialogButtonContent(viewModel, onConfirm, dialogVisible), composer),
-            V.f_2.b(0, DialogSlotContent(dialogVisible, 0), composer),
+            ComposableLambdaKt.rememberComposableLambda(0, DialogButtonContent(viewModel, onConfirm, dialogVisible), composer),
+            ComposableLambdaKt.rememberComposableLambda(0, DialogSlotContent(dialogVisible, 0), composer),
             slotText("Stop tracking?"),
-            V.f_2.b(0, DialogSlotContent(state, 1), composer),
+            ComposableLambdaKt.rememberComposableLambda(0, DialogSlotContent(state, 1), composer),
             composer,
         )
     }

@@ -10,10 +10,9 @@ import K.V0_2;
 import K.W0_2;
 import K.y0_2;
 
-import N.Q0_2;
-import N.U_2;
-import N.a0_2;
-import N.l0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.pairing.AppSuspendBody;
 
@@ -27,17 +26,20 @@ import z.L_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Body of the diagnostics screen: a scrolling column with the Permissions section, an optional OEM
  * card, the Queue and Device sections, the action buttons, recent events and a stop button.
  */
 public final class DiagnosticsScreen implements Function3 {
-    public final a0_2 diagnosticsState;
+    public final MutableState diagnosticsState;
     public final DiagnosticsViewModel viewModel;
-    public final a0_2 dialogVisible;
+    public final MutableState dialogVisible;
 
-    public DiagnosticsScreen(a0_2 diagnosticsState, DiagnosticsViewModel viewModel, a0_2 dialogVisible) {
+    public DiagnosticsScreen(MutableState diagnosticsState, DiagnosticsViewModel viewModel, MutableState dialogVisible) {
         this.diagnosticsState = diagnosticsState;
         this.viewModel = viewModel;
         this.dialogVisible = dialogVisible;
@@ -46,13 +48,13 @@ public final class DiagnosticsScreen implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         G_2 padding = (G_2) paddingArg;
-        N.p_2 composer = (N.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Skips the whole body when padding is unchanged and the composer allows skipping;
         // otherwise everything below is emitted again.
-        if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Z.l_2 modifier = Z.l_2.a;
             Z.o_2 scrollModifier = J2.q_2.E(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b, padding),
@@ -61,132 +63,132 @@ public final class DiagnosticsScreen implements Function3 {
             Z.o_2 contentModifier = androidx.compose.foundation.layout.a_2.d(scrollModifier, spacingLarge);
             z.b_2 verticalArrangement = z.i_2.a;
             z.r_2 columnPolicy = z.p_2.a(Z.b_2.o, composer, 0);
-            int compositeKey = composer.P;
-            l0 locals = composer.m();
+            int compositeKey = composer.compositeKeyHash;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Z.o_2 materializedModifier = Z.a_2.c(composer, contentModifier);
             x0.j_2.b.getClass();
             x0.n_2 nodeFactory = x0.i_2.b;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused and only its properties below are updated.
-            composer.T();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
             x0.h setMeasurePolicy = x0.i_2.e;
-            N.d_2.M(composer, setMeasurePolicy, columnPolicy);
+            Updater.set(composer, setMeasurePolicy, columnPolicy);
             x0.h setLocals = x0.i_2.d;
-            N.d_2.M(composer, setLocals, locals);
+            Updater.set(composer, setLocals, locals);
             x0.h setCompositeKey = x0.i_2.f;
             // The composite key is written only on insert or when the stored key differs, so
             // recomposition does not repeat the update.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
-                j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
             x0.h setModifier = x0.i_2.c;
-            N.d_2.M(composer, setModifier, materializedModifier);
-            b2.e_2.f("Permissions", V.f_2.b(-1172378649, new DiagnosticsContent(this.diagnosticsState, 0), composer), composer, 54);
+            Updater.set(composer, setModifier, materializedModifier);
+            b2.e_2.f("Permissions", ComposableLambdaKt.rememberComposableLambda(-1172378649, new DiagnosticsContent(this.diagnosticsState, 0), composer), composer, 54);
             // The optional OEM card sits in its own group so that showing or hiding it does not
             // shift the slots of the sections after it.
-            composer.Q(1307594723);
+            composer.startReplaceGroup(1307594723);
             String knownOemKiller = ((DiagnosticsState) this.diagnosticsState.getValue()).knownOemKiller;
             DiagnosticsViewModel diagnosticsViewModel = this.viewModel;
             // The OEM card and the spacer above it appear only when knownOemKiller is non-null.
             if (knownOemKiller != null) {
                 z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-                C_2 cardColors = y0_2.h(((F_2) composer.k(H.a)).r, composer);
+                C_2 cardColors = y0_2.h(((F_2) composer.consume(H.a)).r, composer);
                 y0_2.c(androidx.compose.foundation.layout.b_2.a, null, cardColors, null,
-                        V.f_2.b(1714539819, new FleetScreenContent(diagnosticsViewModel, this.diagnosticsState, 0), composer), composer, 196614, 26);
+                        ComposableLambdaKt.rememberComposableLambda(1714539819, new FleetScreenContent(diagnosticsViewModel, this.diagnosticsState, 0), composer), composer, 196614, 26);
             }
-            composer.p(false);
+            composer.end(false);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-            b2.e_2.f("Queue", V.f_2.b(-840882338, new DiagnosticsContent(this.diagnosticsState, 2), composer), composer, 54);
+            b2.e_2.f("Queue", ComposableLambdaKt.rememberComposableLambda(-840882338, new DiagnosticsContent(this.diagnosticsState, 2), composer), composer, 54);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
-            b2.e_2.f("Device", V.f_2.b(85872415, new DiagnosticsContent(this.diagnosticsState, 3), composer), composer, 54);
+            b2.e_2.f("Device", ComposableLambdaKt.rememberComposableLambda(85872415, new DiagnosticsContent(this.diagnosticsState, 3), composer), composer, 54);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingLarge));
             float rowSpacing = 12;
             // The two buttons share the row equally: each gets weight 1, with 12 between them.
             L_2 rowPolicy = K_2.a(new z.g_2(rowSpacing), Z.b_2.m, composer, 6);
-            int rowKey = composer.P;
-            l0 rowLocals = composer.m();
+            int rowKey = composer.compositeKeyHash;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Z.o_2 rowModifier = Z.a_2.c(composer, modifier);
-            composer.T();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.c0();
+                composer.useNode();
             }
-            N.d_2.M(composer, setMeasurePolicy, rowPolicy);
-            N.d_2.M(composer, setLocals, rowLocals);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(rowKey))) {
-                j2.c_2.h(rowKey, composer, rowKey, setCompositeKey);
+            Updater.set(composer, setMeasurePolicy, rowPolicy);
+            Updater.set(composer, setLocals, rowLocals);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
+                Updater.set(rowKey, composer, rowKey, setCompositeKey);
             }
-            N.d_2.M(composer, setModifier, rowModifier);
-            composer.Q(227553988);
+            Updater.set(composer, setModifier, rowModifier);
+            composer.startReplaceGroup(227553988);
             // The forceSync reference is remembered and rebuilt only when the view model instance
             // changes, so the button keeps a stable callback.
-            boolean viewModelChanged = composer.h(diagnosticsViewModel);
-            Object forceSyncRef = composer.G();
-            U_2 emptySlot = N.l_2.a;
+            boolean viewModelChanged = composer.changedInstance(diagnosticsViewModel);
+            Object forceSyncRef = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.Empty;
             if (viewModelChanged || forceSyncRef == emptySlot) {
                 forceSyncRef = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5);
-                composer.Z(forceSyncRef);
+                composer.updateRememberedValue(forceSyncRef);
             }
             Function0 onForceSync = (Function0) forceSyncRef;
-            composer.p(false);
+            composer.end(false);
             // Weight must be positive; with the constant 1.0 neither check can throw.
             double weight = 1.0F;
             if (!(weight > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             y0_2.b(onForceSync, new LayoutWeightElement(1.0f, true), false, null, null, null, null, null, DiagnosticsComposables.forceSyncLabel, composer, 805306368, 508);
-            composer.Q(227558921);
-            boolean viewModelChanged2 = composer.h(diagnosticsViewModel);
-            Object restartServiceRef = composer.G();
+            composer.startReplaceGroup(227558921);
+            boolean viewModelChanged2 = composer.changedInstance(diagnosticsViewModel);
+            Object restartServiceRef = composer.rememberedValue();
             if (viewModelChanged2 || restartServiceRef == emptySlot) {
                 restartServiceRef = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6);
-                composer.Z(restartServiceRef);
+                composer.updateRememberedValue(restartServiceRef);
             }
             Function0 onRestartService = (Function0) restartServiceRef;
-            composer.p(false);
+            composer.end(false);
             if (!(weight > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             y0_2.f(onRestartService, new LayoutWeightElement(1.0f, true), false, null, null, null, null, DiagnosticsComposables.restartServiceLabel, composer, 805306368);
-            composer.p(true);
+            composer.end(true);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 20));
-            Q0_2 typography = W0_2.a;
-            S0_2.b("Recent events", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.k(typography)).i, composer, 6, 65534);
+            ProvidableCompositionLocal typography = W0_2.a;
+            S0_2.b("Recent events", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.consume(typography)).i, composer, 6, 65534);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
             // An empty event list shows a placeholder line instead of an empty card.
             if (((DiagnosticsState) this.diagnosticsState.getValue()).events.isEmpty()) {
-                composer.Q(1883400099);
-                J_2 bodyStyle = ((V0_2) composer.k(typography)).l;
-                S0_2.b("No events recorded yet.", null, ((F_2) composer.k(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
-                composer.p(false);
+                composer.startReplaceGroup(1883400099);
+                J_2 bodyStyle = ((V0_2) composer.consume(typography)).l;
+                S0_2.b("No events recorded yet.", null, ((F_2) composer.consume(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
+                composer.end(false);
             } else {
-                composer.Q(1883657585);
-                y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, V.f_2.b(-236179285, new DiagnosticsContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
-                composer.p(false);
+                composer.startReplaceGroup(1883657585);
+                y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, ComposableLambdaKt.rememberComposableLambda(-236179285, new DiagnosticsContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
+                composer.end(false);
             }
             float spacingBottom = 32;
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingBottom));
-            composer.Q(1307715017);
+            composer.startReplaceGroup(1307715017);
             // Remembered once with no keys, so the action keeps the dialogVisible captured on
             // first composition.
-            Object showDialogAction = composer.G();
+            Object showDialogAction = composer.rememberedValue();
             if (showDialogAction == emptySlot) {
                 showDialogAction = new DialogVisibilityAction(this.dialogVisible, 1);
-                composer.Z(showDialogAction);
+                composer.updateRememberedValue(showDialogAction);
             }
             Function0 onStop = (Function0) showDialogAction;
-            composer.p(false);
+            composer.end(false);
             G_2 buttonPadding = K.u_2.a;
-            Q0_2 colorSchemeLocal = H.a;
-            long stopColor = ((F_2) composer.k(colorSchemeLocal)).w;
+            ProvidableCompositionLocal colorSchemeLocal = H.a;
+            long stopColor = ((F_2) composer.consume(colorSchemeLocal)).w;
             long unspecified = g0.v_2.g;
-            K.t_2 defaultColors = K.u_2.a((F_2) composer.k(colorSchemeLocal));
+            K.t_2 defaultColors = K.u_2.a((F_2) composer.consume(colorSchemeLocal));
             // 16L marks an unspecified colour: fall back to the default button colours
             long containerColor = unspecified != 16L ? unspecified : defaultColors.a;
             // Content colour is the scheme's w colour unless that is 16L; the other three colours
@@ -199,7 +201,7 @@ public final class DiagnosticsScreen implements Function3 {
             y0_2.g(onStop, null, false, null, new K.t_2(containerColor, contentColor, disabledContainerColor, disabledContentColor), null, DiagnosticsComposables.stopTrackingLabel, composer, 805306374, 494);
             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingBottom));
             // Closes the outer column opened at the top of the body.
-            composer.p(true);
+            composer.end(true);
         }
         return Unit.INSTANCE;
     }

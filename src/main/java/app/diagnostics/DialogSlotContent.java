@@ -3,13 +3,14 @@ package app.diagnostics;
 import K.S0_2;
 import K.y0_2;
 
-import N.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.tracking.TrackingState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three dialog slots, chosen by kind: 0 is the cancel button, 1 the confirmation
@@ -18,9 +19,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogSlotContent implements Function2 {
     public final int kind;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public DialogSlotContent(a0_2 state, int kind) {
+    public DialogSlotContent(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -29,28 +30,28 @@ public final class DialogSlotContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                N.p_2 composer = (N.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Q(621172555);
+                    composer.startReplaceGroup(621172555);
                     // Remembered once with no keys, so the dismiss action keeps the state captured
                     // on first composition.
-                    Object dismissAction = composer.G();
-                    if (dismissAction == N.l_2.a) {
+                    Object dismissAction = composer.rememberedValue();
+                    if (dismissAction == Composer.Companion.Empty) {
                         dismissAction = new DialogVisibilityAction(this.state, 2);
-                        composer.Z(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
                     Function0 onDismiss = (Function0) dismissAction;
-                    composer.p(false);
+                    composer.end(false);
                     y0_2.g(onDismiss, null, false, null, null, null, DiagnosticsComposables.cancelLabel, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                N.p_2 composer = (N.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String plateNumber = ((DiagnosticsState) this.state.getValue()).plateNumber;
                     // A missing plate falls back to a generic phrase so the sentence still reads,
@@ -63,9 +64,9 @@ public final class DialogSlotContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                N.p_2 composer = (N.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String title = ((TrackingState) this.state.getValue()).title;
                     // A null title falls back to a fixed text.

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import N.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Shows (kind 1) or hides (any other kind: Cancel, dismissing) the stop dialog.
  */
 public final class DialogVisibilityAction implements Function0 {
-    public final a0_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public DialogVisibilityAction(a0_2 state, int kind) {
+    public DialogVisibilityAction(MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -14,10 +14,9 @@ import K.W0_2;
 import K.m0_2;
 import K.y0_2;
 
-import N.Q0_2;
-import N.U_2;
-import N.a0_2;
-import N.l0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
@@ -44,6 +43,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class serves three screens, and screen picks the branch in g: 0 is the battery-manager card,
@@ -53,9 +55,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FleetScreenContent implements Function3 {
     public final int screen;
     public final ViewModel viewModel;
-    public final a0_2 uiState;
+    public final MutableState uiState;
 
-    public FleetScreenContent(ViewModel viewModel, a0_2 uiState, int screen) {
+    public FleetScreenContent(ViewModel viewModel, MutableState uiState, int screen) {
         this.screen = screen;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -64,92 +66,92 @@ public final class FleetScreenContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        U_2 empty = N.l_2.a;
+        Object empty = Composer.Companion.Empty;
         ViewModel model = viewModel;
-        a0_2 state = uiState;
+        MutableState state = uiState;
         Z.l_2 base = Z.l_2.a;
         switch (screen) {
             case 0:
                 {
                     z.s_2 cardScope = (z.s_2) obj;
-                    N.p_2 composer = (N.p_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Masking with 0x11 gives exactly 16 when bit 4 is set and bit 0 is clear.
-                    // Together with composer.x() that takes the short path, which only calls L().
+                    // Together with composer.getSkipping() that takes the short path, which only calls L().
                     // Any other combination emits the card again.
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.d(base, 16);
                         z.b_2 arrangement = z.i_2.a;
                         z.r_2 columnPolicy = z.p_2.a(Z.b_2.o, composer, 0);
-                        int compositeKey = composer.P;
-                        l0 locals = composer.m();
+                        int compositeKey = composer.compositeKeyHash;
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Z.o_2 materialized = Z.a_2.c(composer, paddedModifier);
                         x0.j_2.b.getClass();
                         x0.n_2 nodeFactory = x0.i_2.b;
                         // The node sequence is T, then l or c0, then the M calls and the
                         // composite-key write. It is closed by the p(true) at the end of the
                         // branch, and this order has to stay intact.
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
-                        N.d_2.M(composer, x0.i_2.e, columnPolicy);
-                        N.d_2.M(composer, x0.i_2.d, locals);
+                        Updater.set(composer, x0.i_2.e, columnPolicy);
+                        Updater.set(composer, x0.i_2.d, locals);
                         x0.h setCompositeKey = x0.i_2.f;
                         // The composite key is written only on first insertion or when the stored
                         // value differs from it.
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-                            j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        N.d_2.M(composer, x0.i_2.c, materialized);
+                        Updater.set(composer, x0.i_2.c, materialized);
                         // Java concatenation renders a null knownOemKiller as the text null.
                         String title = ((DiagnosticsState) state.getValue()).knownOemKiller + " battery manager";
-                        Q0_2 typography = W0_2.a;
-                        S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.k(typography)).i, composer, 0, 65534);
+                        ProvidableCompositionLocal typography = W0_2.a;
+                        S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.consume(typography)).i, composer, 0, 65534);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 4));
-                        J_2 bodyStyle = ((V0_2) composer.k(typography)).l;
+                        J_2 bodyStyle = ((V0_2) composer.consume(typography)).l;
                         S0_2.b("This phone can close the app even when Android permits it to run. If the vehicle keeps disappearing, check these settings.",
-                                null, ((F_2) composer.k(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
+                                null, ((F_2) composer.consume(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 8));
                         // This Q is closed by the p(false) after the callback cache. Each Q in
                         // this method is paired with exactly one p(false).
-                        composer.Q(410432681);
+                        composer.startReplaceGroup(410432681);
                         // This cast throws if screen 0 is handed a model of another type.
                         DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) model;
-                        boolean modelChanged = composer.h(diagnosticsViewModel);
-                        Object onOpenSettings = composer.G();
+                        boolean modelChanged = composer.changedInstance(diagnosticsViewModel);
+                        Object onOpenSettings = composer.rememberedValue();
                         // The callback is built once and stored with Z. It is rebuilt only when
                         // the h check on the model is true or the slot still holds the empty
                         // marker, so the button gets the same reference across passes.
                         if (modelChanged || onOpenSettings == empty) {
                             AppSuspendBody reference = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4);
-                            composer.Z(reference);
+                            composer.updateRememberedValue(reference);
                             onOpenSettings = reference;
                         }
                         FunctionReferenceImpl openSettingsReference = (FunctionReferenceImpl) onOpenSettings;
-                        composer.p(false);
-                        y0_2.g((Function0) openSettingsReference, null, false, null, null, null, V.f_2.b(25030494, new DiagnosticsContent(state, 1), composer), composer,
+                        composer.end(false);
+                        y0_2.g((Function0) openSettingsReference, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(25030494, new DiagnosticsContent(state, 1), composer), composer,
                                 805306368, 510);
-                        composer.p(true);
+                        composer.end(true);
                     }
                     return unit;
                 }
             case 1:
                 {
                     G_2 padding = (G_2) obj;
-                    N.p_2 composer = (N.p_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     // When the bits in 6 are unset, the flags are first extended with 4 or 2 from
-                    // composer.f(padding). For example, changed 16 with f false gives 18, and 18 &
-                    // 0x13 is 18. That takes the short path if composer.x() also holds.
-                    if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
-                        composer.L();
+                    // composer.changed(padding). For example, changed 16 with f false gives 18, and 18 &
+                    // 0x13 is 18. That takes the short path if composer.getSkipping() also holds.
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The padding from the caller is applied before the 24 content padding
                         // added below.
@@ -160,121 +162,121 @@ public final class FleetScreenContent implements Function3 {
                         Z.e_2 horizontal = Z.b_2.p;
                         z.b_2 arrangement = z.i_2.a;
                         z.r_2 columnPolicy = z.p_2.a(horizontal, composer, 48);
-                        int compositeKey = composer.P;
-                        l0 locals = composer.m();
+                        int compositeKey = composer.compositeKeyHash;
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Z.o_2 materialized = Z.a_2.c(composer, contentModifier);
                         x0.j_2.b.getClass();
                         x0.n_2 nodeFactory = x0.i_2.b;
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
-                        N.d_2.M(composer, x0.i_2.e, columnPolicy);
-                        N.d_2.M(composer, x0.i_2.d, locals);
+                        Updater.set(composer, x0.i_2.e, columnPolicy);
+                        Updater.set(composer, x0.i_2.d, locals);
                         x0.h setCompositeKey = x0.i_2.f;
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-                            j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        N.d_2.M(composer, x0.i_2.c, materialized);
+                        Updater.set(composer, x0.i_2.c, materialized);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 48));
-                        Q0_2 typography = W0_2.a;
-                        J_2 headlineStyle = ((V0_2) composer.k(typography)).e;
+                        ProvidableCompositionLocal typography = W0_2.a;
+                        J_2 headlineStyle = ((V0_2) composer.consume(typography)).e;
                         S0_2.b("Pair this phone", null, 0L, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, headlineStyle, composer, 6,
                                 65022);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 8));
-                        J_2 bodyStyle = ((V0_2) composer.k(typography)).k;
-                        Q0_2 colorScheme = H.a;
+                        J_2 bodyStyle = ((V0_2) composer.consume(typography)).k;
+                        ProvidableCompositionLocal colorScheme = H.a;
                         S0_2.b("Enter the 6-digit code from your fleet administrator. It links this phone to one vehicle.",
-                                null, ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6,
+                                null, ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6,
                                 65018);
                         float sectionGap = 32;
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, sectionGap));
                         String code = ((PairingState) state.getValue()).code;
                         // The same cached-callback pattern is used here. It is keyed on the
                         // pairing model and closed by the following p(false).
-                        composer.Q(-392838144);
+                        composer.startReplaceGroup(-392838144);
                         PairingViewModel pairingViewModel = (PairingViewModel) model;
-                        boolean modelChanged = composer.h(pairingViewModel);
-                        Object onCodeChange = composer.G();
+                        boolean modelChanged = composer.changedInstance(pairingViewModel);
+                        Object onCodeChange = composer.rememberedValue();
                         if (modelChanged || onCodeChange == empty) {
                             onCodeChange = new C0_2(1, pairingViewModel, PairingViewModel.class, "onCodeChange", "onCodeChange(Ljava/lang/String;)V", 0,
                                     1);
-                            composer.Z(onCodeChange);
+                            composer.updateRememberedValue(onCodeChange);
                         }
                         FunctionReferenceImpl codeReference = (FunctionReferenceImpl) onCodeChange;
-                        composer.p(false);
+                        composer.end(false);
                         // Both text fields stay disabled while a submission is in flight.
                         boolean codeEnabled = !((PairingState) state.getValue()).submitting;
                         // The field's error flag and the error card below use the same test, so
                         // they appear and clear together.
                         boolean codeError = ((PairingState) state.getValue()).error != null;
                         k0_2 keyboardOptions = new k0_2(123);
-                        J_2 codeStyle = J_2.a(((V0_2) composer.k(typography)).f, 0L, 0L, null, L0.q_2.c, F2.e_2.T(8), 0L, null, 16744287);
+                        J_2 codeStyle = J_2.a(((V0_2) composer.consume(typography)).f, 0L, 0L, null, L0.q_2.c, F2.e_2.T(8), 0L, null, 16744287);
                         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
                         m0_2.a(code, (Function1) codeReference, fillWidth, codeEnabled, codeStyle, PairingLabels.codeLabel, null, codeError, null, keyboardOptions, null, true, 0, 0, null,
                                 null, composer, 1573248, 12779520, 8216464);
                         float fieldGap = 16;
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, fieldGap));
                         String apiUrl = ((PairingState) state.getValue()).apiUrl;
-                        composer.Q(-392806750);
-                        boolean modelChangedForUrl = composer.h(pairingViewModel);
-                        Object onApiUrlChange = composer.G();
+                        composer.startReplaceGroup(-392806750);
+                        boolean modelChangedForUrl = composer.changedInstance(pairingViewModel);
+                        Object onApiUrlChange = composer.rememberedValue();
                         if (modelChangedForUrl || onApiUrlChange == empty) {
                             onApiUrlChange = new C0_2(1, pairingViewModel, PairingViewModel.class, "onApiUrlChange", "onApiUrlChange(Ljava/lang/String;)V",
                                     0, 2);
-                            composer.Z(onApiUrlChange);
+                            composer.updateRememberedValue(onApiUrlChange);
                         }
                         FunctionReferenceImpl apiUrlReference = (FunctionReferenceImpl) onApiUrlChange;
-                        composer.p(false);
+                        composer.end(false);
                         boolean apiUrlEnabled = !((PairingState) state.getValue()).submitting;
                         m0_2.a(apiUrl, (Function1) apiUrlReference, fillWidth, apiUrlEnabled, null, PairingLabels.apiUrlLabel, PairingLabels.apiUrlPlaceholder, false, null, null, null, true, 0, 0,
                                 null, null, composer, 1573248, 12583296, 8253360);
-                        composer.Q(-392795016);
+                        composer.startReplaceGroup(-392795016);
                         // The spacer sits inside the check so no gap is left when there is no
                         // error.
                         if (((PairingState) state.getValue()).error != null) {
                             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, fieldGap));
-                            y0_2.c(fillWidth, null, y0_2.h(((F_2) composer.k(colorScheme)).y, composer), null,
-                                    V.f_2.b(-737527949, new DiagnosticsContent(state, 5), composer), composer, 196614, 26);
+                            y0_2.c(fillWidth, null, y0_2.h(((F_2) composer.consume(colorScheme)).y, composer), null,
+                                    ComposableLambdaKt.rememberComposableLambda(-737527949, new DiagnosticsContent(state, 5), composer), composer, 196614, 26);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         // screenPadding is reused as a 24 gap above the submit button.
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
-                        composer.Q(-392771750);
-                        boolean modelChangedForSubmit = composer.h(pairingViewModel);
-                        Object onSubmit = composer.G();
+                        composer.startReplaceGroup(-392771750);
+                        boolean modelChangedForSubmit = composer.changedInstance(pairingViewModel);
+                        Object onSubmit = composer.rememberedValue();
                         if (modelChangedForSubmit || onSubmit == empty) {
                             onSubmit = new AppSuspendBody(0, pairingViewModel, PairingViewModel.class, "submit", "submit()V", 0, 7);
-                            composer.Z(onSubmit);
+                            composer.updateRememberedValue(onSubmit);
                         }
                         FunctionReferenceImpl submitReference = (FunctionReferenceImpl) onSubmit;
-                        composer.p(false);
+                        composer.end(false);
                         // The code must be complete and no request may be in flight
                         boolean submitEnabled = ((PairingState) state.getValue()).code.length() == 6 && !((PairingState) state.getValue()).submitting;
                         // 52 is the same height used for the buttons on the tracking screen.
                         Z.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.b(fillWidth, 52);
                         y0_2.b((Function0) submitReference, buttonModifier, submitEnabled, null, null, null, null, null,
-                                V.f_2.b(1151602326, new DiagnosticsContent(state, 6), composer), composer, 805306416, 504);
+                                ComposableLambdaKt.rememberComposableLambda(1151602326, new DiagnosticsContent(state, 6), composer), composer, 805306416, 504);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, sectionGap));
-                        J_2 noteStyle = ((V0_2) composer.k(typography)).l;
+                        J_2 noteStyle = ((V0_2) composer.consume(typography)).l;
                         S0_2.b("Codes expire 15 minutes after they are issued and can be used once.", null,
-                                ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 6, 65018);
-                        composer.p(true);
+                                ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 6, 65018);
+                        composer.end(true);
                     }
                     return unit;
                 }
             default:
                 {
                     G_2 padding = (G_2) obj;
-                    N.p_2 composer = (N.p_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     // This is the same flag test as the pairing branch: 18 after masking with
-                    // 0x13, plus composer.x(), skips to L().
-                    if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
-                        composer.L();
+                    // 0x13, plus composer.getSkipping(), skips to L().
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Z.o_2 scrollModifier = J2.q_2.E(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b,
                                 padding), J2.q_2.A(composer));
@@ -283,29 +285,29 @@ public final class FleetScreenContent implements Function3 {
                         Z.e_2 horizontal = Z.b_2.p;
                         z.b_2 arrangement = z.i_2.a;
                         z.r_2 columnPolicy = z.p_2.a(horizontal, composer, 48);
-                        int compositeKey = composer.P;
-                        l0 locals = composer.m();
+                        int compositeKey = composer.compositeKeyHash;
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Z.o_2 materialized = Z.a_2.c(composer, contentModifier);
                         x0.j_2.b.getClass();
                         x0.n_2 nodeFactory = x0.i_2.b;
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
                         // The setters are held in locals because the inner halo box below emits
                         // its node with the same four.
                         x0.h setMeasurePolicy = x0.i_2.e;
-                        N.d_2.M(composer, setMeasurePolicy, columnPolicy);
+                        Updater.set(composer, setMeasurePolicy, columnPolicy);
                         x0.h setLocals = x0.i_2.d;
-                        N.d_2.M(composer, setLocals, locals);
+                        Updater.set(composer, setLocals, locals);
                         x0.h setCompositeKey = x0.i_2.f;
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), compositeKey)) {
-                            j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         x0.h setModifier = x0.i_2.c;
-                        N.d_2.M(composer, setModifier, materialized);
+                        Updater.set(composer, setModifier, materialized);
                         // Ordinals map as follows: 0 is Tracking, 1 is Catching up, 2 is Needs
                         // attention and 3 is Not tracking. Only 0 uses the healthy colour, and 1
                         // and 2 share the warning colour.
@@ -361,89 +363,89 @@ public final class FleetScreenContent implements Function3 {
                         // modifier. Its own p(true) after the dot closes it before the title
                         // spacer.
                         v0.F_2 boxPolicy = z.l_2.d(Z.b_2.h, false);
-                        int boxCompositeKey = composer.P;
-                        l0 boxLocals = composer.m();
+                        int boxCompositeKey = composer.compositeKeyHash;
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Z.o_2 boxMaterialized = Z.a_2.c(composer, haloModifier);
-                        composer.T();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.c0();
+                            composer.useNode();
                         }
-                        N.d_2.M(composer, setMeasurePolicy, boxPolicy);
-                        N.d_2.M(composer, setLocals, boxLocals);
-                        if (composer.O_3 || !Intrinsics.areEqual(composer.G(), boxCompositeKey)) {
-                            j2.c_2.h(boxCompositeKey, composer, boxCompositeKey, setCompositeKey);
+                        Updater.set(composer, setMeasurePolicy, boxPolicy);
+                        Updater.set(composer, setLocals, boxLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
+                            Updater.set(boxCompositeKey, composer, boxCompositeKey, setCompositeKey);
                         }
-                        N.d_2.M(composer, setModifier, boxMaterialized);
+                        Updater.set(composer, setModifier, boxMaterialized);
                         z.l_2.a(androidx.compose.foundation.a_2.a(J2.q_2.e(androidx.compose.foundation.layout.b_2.f(base,
                                 56), circle), statusColor, rectangle), composer, 0);
-                        composer.p(true);
+                        composer.end(true);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 20));
-                        Q0_2 typography = W0_2.a;
-                        J_2 headlineStyle = ((V0_2) composer.k(typography)).e;
+                        ProvidableCompositionLocal typography = W0_2.a;
+                        J_2 headlineStyle = ((V0_2) composer.consume(typography)).e;
                         S0_2.b(title, null, 0L, 0L, L0.k_2.h, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 196608, 65502);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 6));
-                        J_2 bodyStyle = ((V0_2) composer.k(typography)).k;
-                        Q0_2 colorScheme = H.a;
-                        S0_2.b(description, null, ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 65530);
+                        J_2 bodyStyle = ((V0_2) composer.consume(typography)).k;
+                        ProvidableCompositionLocal colorScheme = H.a;
+                        S0_2.b(description, null, ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 65530);
                         // The issues card and its spacer sit inside this Q and p(false) pair, so
                         // both branches close the same way.
-                        composer.Q(-846821782);
+                        composer.startReplaceGroup(-846821782);
                         // With no issues, neither the card nor its spacer is emitted.
                         if (!((TrackingState) state.getValue()).issues.isEmpty()) {
                             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
-                            C_2 issueColors = y0_2.h(((F_2) composer.k(colorScheme)).y, composer);
+                            C_2 issueColors = y0_2.h(((F_2) composer.consume(colorScheme)).y, composer);
                             y0_2.c(androidx.compose.foundation.layout.b_2.a, null, issueColors, null,
-                                    V.f_2.b(435156027, new DiagnosticsContent(state, 7), composer), composer, 196614, 26);
+                                    ComposableLambdaKt.rememberComposableLambda(435156027, new DiagnosticsContent(state, 7), composer), composer, 196614, 26);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 28));
                         FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
                         // This card is shown in every status.
-                        y0_2.c(fillWidth, null, null, null, V.f_2.b(780284768, new DiagnosticsContent(state, 8), composer), composer, 196614, 30);
+                        y0_2.c(fillWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(780284768, new DiagnosticsContent(state, 8), composer), composer, 196614, 30);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
                         // The sync callback is cached on the tracking model in the same way as the
                         // pairing callbacks.
-                        composer.Q(-846762969);
+                        composer.startReplaceGroup(-846762969);
                         TrackingViewModel trackingViewModel = (TrackingViewModel) model;
-                        boolean modelChanged = composer.h(trackingViewModel);
-                        Object onSyncNow = composer.G();
+                        boolean modelChanged = composer.changedInstance(trackingViewModel);
+                        Object onSyncNow = composer.rememberedValue();
                         if (modelChanged || onSyncNow == empty) {
                             onSyncNow = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "syncNow", "syncNow()V", 0, 9);
-                            composer.Z(onSyncNow);
+                            composer.updateRememberedValue(onSyncNow);
                         }
                         FunctionReferenceImpl syncNowReference = (FunctionReferenceImpl) onSyncNow;
-                        composer.p(false);
+                        composer.end(false);
                         Function0 syncNowAction = (Function0) syncNowReference;
                         float buttonHeight = 52;
                         y0_2.b(syncNowAction, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null, null, null,
                                 null, TrackingLabels.syncNowLabel, composer, 805306416, 508);
-                        composer.Q(-846756080);
+                        composer.startReplaceGroup(-846756080);
                         // The restart button and its 12 gap appear only when the service is not
                         // running.
                         if (!((TrackingState) state.getValue()).serviceRunning) {
                             z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 12));
                             // This nested Q is closed by the p(false) right after the restart
                             // callback cache. The outer Q is closed after the block.
-                            composer.Q(-846752018);
-                            boolean modelChangedForRestart = composer.h(trackingViewModel);
-                            Object onRestart = composer.G();
+                            composer.startReplaceGroup(-846752018);
+                            boolean modelChangedForRestart = composer.changedInstance(trackingViewModel);
+                            Object onRestart = composer.rememberedValue();
                             if (modelChangedForRestart || onRestart == empty) {
                                 onRestart = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "restartService", "restartService()V", 0, 10);
-                                composer.Z(onRestart);
+                                composer.updateRememberedValue(onRestart);
                             }
                             FunctionReferenceImpl restartReference = (FunctionReferenceImpl) onRestart;
-                            composer.p(false);
+                            composer.end(false);
                             y0_2.f((Function0) restartReference, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null,
                                     null, null, TrackingLabels.restartServiceLabel, composer, 805306416);
                         }
-                        composer.p(false);
+                        composer.end(false);
                         z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
-                        J_2 noteStyle = ((V0_2) composer.k(typography)).l;
+                        J_2 noteStyle = ((V0_2) composer.consume(typography)).l;
                         S0_2.b("You can close this screen. Tracking continues in the background.", null,
-                                ((F_2) composer.k(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 65530);
-                        composer.p(true);
+                                ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 65530);
+                        composer.end(true);
                     }
                     return unit;
                 }

@@ -1,6 +1,6 @@
 package app.pairing
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt.collectAsState
 import androidx.lifecycle.viewModelScope
 import app.diagnostics.DiagnosticsViewModel
@@ -44,7 +44,7 @@ class AppRoot(
     }
 
     override fun invoke(composerArg: Any?, changed: Any?) {
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val state = collectAsState(app.uiState, composer).value as AppState
         when {
             state.loading -> K.w0_2.a(Z.l_2.a, 0L, 0f, 0L, 0, composer, 0)

@@ -1,16 +1,16 @@
 package permission.onboarding
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.ScaffoldKt.Scaffold
 import app.pairing.AppSuspendBody
 import common.rowText
 import common.text
 
 /** Permission onboarding: what is still to grant, and a button that checks again. */
-fun permissionScreen(viewModel: PermissionViewModel, missing: List<*>, composer: p_2) {
+fun permissionScreen(viewModel: PermissionViewModel, missing: List<*>, composer: Composer) {
     val recheck = AppSuspendBody(0, viewModel, PermissionViewModel::class.java, "recheck", "recheck()V", 0, 8)
     Scaffold(null, { _, c, _ ->
-        c as p_2
+        c as Composer
         text("Permissions needed", c)
         text("Allow these for this app in the phone's settings, then check again:", c)
         missing.forEach { text("\u2022 " + describePermission(it as String), c) }

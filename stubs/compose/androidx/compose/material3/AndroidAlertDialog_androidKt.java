@@ -5,10 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import standin.Node;
+import androidx.compose.runtime.Composer;
 
 public final class AndroidAlertDialog_androidKt {
     public static void AlertDialog(Function0<?> onDismissRequest, Function2<Object, Object, ?> confirmButton, Function2<Object, Object, ?> dismissButton,
-            Function2<Object, Object, ?> title, Function2<Object, Object, ?> text, N.p_2 composer) {
+            Function2<Object, Object, ?> title, Function2<Object, Object, ?> text, Composer composer) {
         Node dialog = new Node("dialog");
         // A press outside the dialog or the back key asks it to close (Screen.dismiss).
         dialog.onClick = onDismissRequest;

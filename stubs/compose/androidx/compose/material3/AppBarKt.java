@@ -5,10 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import standin.Node;
+import androidx.compose.runtime.Composer;
 
 public final class AppBarKt {
     public static void TopAppBar(Function2<Object, Object, ?> title, Function2<Object, Object, ?> navigationIcon, Function3<Object, Object, Object, ?> actions,
-            N.p_2 composer) {
+            Composer composer) {
         composer.open(new Node("topbar", composer.textOf(title)));
         if (navigationIcon != null) {
             navigationIcon.invoke(composer, 0);

@@ -3,9 +3,10 @@
 package androidx.compose.material3;
 
 import standin.Node;
+import androidx.compose.runtime.Composer;
 
 public final class IconKt {
-    public static void Icon(String contentDescription, N.p_2 composer) {
+    public static void Icon(String contentDescription, Composer composer) {
         composer.current().children.add(new Node("icon", contentDescription));
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class ComposablesKt {
     /** remember { calculation() }: kept while the caller stays in the composition. */
-    public static Object remember(N.p_2 composer, Function0<?> calculation) {
+    public static Object remember(Composer composer, Function0<?> calculation) {
         return composer.screen.remember(calculation);
     }
 }

@@ -6,8 +6,8 @@ package androidx.compose.runtime;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class SnapshotStateKt {
-    public static N.a0_2 collectAsState(StateFlow<?> flow, N.p_2 composer) {
-        return new N.a0_2() {
+    public static MutableState collectAsState(StateFlow<?> flow, Composer composer) {
+        return new MutableState() {
             public Object getValue() {
                 return flow.getValue();
             }
@@ -18,8 +18,8 @@ public final class SnapshotStateKt {
         };
     }
 
-    public static N.a0_2 mutableStateOf(Object initial) {
-        return new N.a0_2() {
+    public static MutableState mutableStateOf(Object initial) {
+        return new MutableState() {
             private volatile Object value = initial;
 
             public Object getValue() {

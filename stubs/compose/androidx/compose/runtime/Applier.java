@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: Applier (type only).
-package H3;
+package androidx.compose.runtime;
 
-public interface f_2 {
-    Object m();
+public interface Applier {
+    Object getCurrent();
 }

@@ -1,10 +1,10 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: ProvidableCompositionLocal (with its one value).
-package N;
+package androidx.compose.runtime;
 
-public final class Q0_2 {
+public final class ProvidableCompositionLocal {
     public final Object value;
 
-    public Q0_2(Object value) {
+    public ProvidableCompositionLocal(Object value) {
         this.value = value;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: ComposableLambdaImpl.
-package V;
+package androidx.compose.runtime.internal;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public final class ComposableLambdaImpl implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
     private final Object lambda;
 
-    a_2(Object lambda) {
+    ComposableLambdaImpl(Object lambda) {
         this.lambda = lambda;
     }
 
@@ -18,9 +18,5 @@ public final class a_2 implements Function2<Object, Object, Object>, Function3<O
 
     public Object invoke(Object scope, Object composer, Object changed) {
         return ((Function3) lambda).invoke(scope, composer, changed);
-    }
-
-    public Object g(Object scope, Object composer, Object changed) {
-        return invoke(scope, composer, changed);
     }
 }

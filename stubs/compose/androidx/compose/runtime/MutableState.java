@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: MutableState.
-package N;
+package androidx.compose.runtime;
 
-public interface a0_2 extends P0_2 {
+public interface MutableState extends State {
     void setValue(Object value);
 }

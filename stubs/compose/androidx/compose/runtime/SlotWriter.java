@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: SlotWriter (type only).
-package N;
+package androidx.compose.runtime;
 
-public class F0_2 {
+public class SlotWriter {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: RememberManager (type only).
-package N;
+package androidx.compose.runtime;
 
-public interface t_2 {
+public interface RememberManager {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: State.
-package N;
+package androidx.compose.runtime;
 
-public interface P0_2 {
+public interface State {
     Object getValue();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: OperationArgContainer (type only).
-package G;
+package androidx.compose.runtime.changelist;
 
-public interface o_2<T> {
+public interface OperationArgContainer<T> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: CompositionLocalMap.
-package N;
+package androidx.compose.runtime;
 
-public interface l0 {
+public interface CompositionLocalMap {
 }

@@ -2,76 +2,76 @@
 // No layout, no drawing: one pass runs the composable lambdas and records what they emit as a tree
 // of standin.Node (texts, buttons, text fields, cards, the top bar, the dialog), which
 // standin.Screen prints and presses. Each read of a screen is a new pass over the current state,
-// so groups, skipping and the slot table are not needed: nothing is skipped (x() is false) and
-// G() always answers Empty, so the lambdas rebuild their cached callbacks on every pass.
-package N;
+// so groups, skipping and the slot table are not needed: nothing is skipped (getSkipping() is false)
+// and rememberedValue() always answers Empty, so the lambdas rebuild their cached callbacks on every pass.
+package androidx.compose.runtime;
 
 import java.util.ArrayDeque;
 
 import standin.Node;
 import standin.Screen;
 
-public class p_2 {
+public class Composer {
     /** compositeKeyHash: unused here. */
-    public int P;
+    public int compositeKeyHash;
     /** inserting: every pass builds its nodes anew. */
-    public boolean O_3 = true;
+    public boolean inserting = true;
 
     public final Screen screen;
     private final ArrayDeque<Node> open = new ArrayDeque<>();
 
-    public p_2(Screen screen, Node root) {
+    public Composer(Screen screen, Node root) {
         this.screen = screen;
         open.push(root);
     }
 
-    public boolean f(Object value) {
+    public boolean changed(Object value) {
         return false;
     }
 
-    public boolean h(Object value) {
+    public boolean changedInstance(Object value) {
         return false;
     }
 
-    public boolean x() {
+    public boolean getSkipping() {
         return false;
     }
 
-    public void L() {
+    public void skipToGroupEnd() {
     }
 
-    public l0 m() {
+    public CompositionLocalMap getCurrentCompositionLocalMap() {
         return null;
     }
 
-    /** Opens a layout node; N.d_2.M names its kind, p(true) closes it. */
-    public void T() {
+    /** Opens a layout node; Updater.set names its kind, end(true) closes it. */
+    public void startReusableNode() {
         open(new Node("column"));
     }
 
-    public void l(x0.n_2 factory) {
+    public void createNode(x0.n_2 factory) {
     }
 
-    public void c0() {
+    public void useNode() {
     }
 
-    public Object G() {
-        return l_2.a;
+    public Object rememberedValue() {
+        return Companion.Empty;
     }
 
-    public void Z(Object value) {
+    public void updateRememberedValue(Object value) {
     }
 
-    public void Q(int key) {
+    public void startReplaceGroup(int key) {
     }
 
-    public void p(boolean node) {
+    public void end(boolean node) {
         if (node) {
             close();
         }
     }
 
-    public Object k(Q0_2 local) {
+    public Object consume(ProvidableCompositionLocal local) {
         return local.value;
     }
 
@@ -99,5 +99,10 @@ public class p_2 {
         slot.invoke(this, 0);
         open.pop();
         return holder.label();
+    }
+
+    /** Composer.Companion: Empty, what rememberedValue() answers for a slot never written. */
+    public static final class Companion {
+        public static final Object Empty = new Object();
     }
 }

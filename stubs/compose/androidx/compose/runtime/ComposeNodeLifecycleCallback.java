@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: ComposeNodeLifecycleCallback.
-package N;
+package androidx.compose.runtime;
 
-public interface j_2 {
-    void b();
+public interface ComposeNodeLifecycleCallback {
+    void onReuse();
 }
