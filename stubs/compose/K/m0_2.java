@@ -7,10 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 import standin.Node;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class m0_2 {
     @SuppressWarnings("unchecked")
-    public static void a(String value, Function1<?, ?> onValueChange, Z.o_2 modifier, boolean enabled, G0.J_2 textStyle, Function2<Object, Object, ?> label,
+    public static void a(String value, Function1<?, ?> onValueChange, Modifier modifier, boolean enabled, G0.J_2 textStyle, Function2<Object, Object, ?> label,
             Function2<Object, Object, ?> supportingText, boolean isError, Object visualTransformation, C.k0_2 keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object other1, Object other2, Composer composer, int changed, int changed1, int mask) {
         Node field = new Node("field", composer.textOf((mask & 1 << 6) != 0 ? null : label));

@@ -3,9 +3,10 @@ package K;
 
 import standin.Node;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class w0_2 {
-    public static void a(Z.o_2 modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed) {
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed) {
         composer.current().children.add(new Node("progress"));
     }
 }

@@ -6,6 +6,9 @@ import common.Texts;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The diagnostics screen's Section (f), and Compose's throwIllegalStateException (G), which R8
@@ -15,8 +18,8 @@ public final class e_2 {
     /** A title over a full-width card whose body (a padded column) runs content. */
     public static void f(String title, ComposableLambdaImpl content, Composer composer, int changed) {
         Texts.text(title, composer);
-        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(Z.l_2.a, 8));
-        K.y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, ComposableLambdaKt.rememberComposableLambda(0, new CardOrAppBarContent(content, 0), composer), composer, 196614, 30);
+        SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 8));
+        K.y0_2.c(SizeKt.FillWholeMaxWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(0, new CardOrAppBarContent(content, 0), composer), composer, 196614, 30);
     }
 
     public static void G(String message) {

@@ -5,6 +5,10 @@ package common
 import K.S0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
 
 /** Text(text) with every other parameter left to its default. */
 fun text(text: String, composer: Composer) {
@@ -20,7 +24,7 @@ fun slotText(text: String): (Any?, Any?) -> Unit = { composer, _ -> text(text, c
 /** A Row of [label] and [value], as the status and diagnostics cards show them. */
 fun labelledRow(label: String, value: String, composer: Composer) {
     composer.startReusableNode()
-    Updater.set(composer, x0.i_2.e, z.K_2.a(z.g_2(8f), Z.b_2.m, composer, 0))
+    Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, RowKt.rowMeasurePolicy(Arrangement.SpacedAligned(8f), Alignment.Companion.Top, composer, 0))
     text(label, composer)
     text(value, composer)
     composer.end(true)

@@ -8,13 +8,24 @@ import S3.AppBarComposables;
 
 import kotlin.Unit;
 
-import z.M_2;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared lambda for two slots, chosen by kind: 0 lays out a card's body in a padded column, and
@@ -34,7 +45,7 @@ public final class CardOrAppBarContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                z.s_2 cardScope = (z.s_2) scopeArg;
+                ColumnScope cardScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -42,13 +53,13 @@ public final class CardOrAppBarContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(Z.l_2.a, 0.0f, 4, 1);
-                    z.b_2 verticalArrangement = z.i_2.a;
-                    z.r_2 columnPolicy = z.p_2.a(Z.b_2.o, composer, 0);
+                    Modifier paddedModifier = PaddingKt.padding$default(Modifier.Companion, 0.0f, 4, 1);
+                    Arrangement.Vertical verticalArrangement = Arrangement.Top;
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
                     int compositeKey = composer.compositeKeyHash;
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Z.o_2 materializedModifier = Z.a_2.c(composer, paddedModifier);
-                    x0.n_2 nodeFactory = x0.i_2.b;
+                    Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                     composer.startReusableNode();
                     // The column node is created only while inserting and is reused on
                     // recomposition.
@@ -57,14 +68,14 @@ public final class CardOrAppBarContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, x0.i_2.e, columnPolicy);
-                    Updater.set(composer, x0.i_2.d, locals);
-                    x0.h setCompositeKey = x0.i_2.f;
+                    Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnPolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, locals);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    Updater.set(composer, x0.i_2.c, materializedModifier);
-                    ((ComposableLambdaImpl) this.content).invoke(z.s_2.a, composer, 6);
+                    Updater.set(composer, ComposeUiNode.Companion.SetModifier, materializedModifier);
+                    ((ComposableLambdaImpl) this.content).invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                     // Closes the column node opened above; content has to be emitted before this
                     // call.
                     composer.end(true);
@@ -72,7 +83,7 @@ public final class CardOrAppBarContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                M_2 appBarScope = (M_2) scopeArg;
+                RowScope appBarScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(appBarScope, "$this$TopAppBar");

@@ -30,12 +30,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import z.M_2;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda bodies for the diagnostics, pairing and status screens; {@code variant} selects which one runs.
@@ -57,7 +70,7 @@ public final class DiagnosticsContent implements Function3 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		Z.l_2 modifier = Z.l_2.a;
+		Modifier.Companion modifier = Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		// The cast of getValue() depends on variant. Variants 0 to 4 expect DiagnosticsState, 5
 		// and 6 expect PairingState, and 7 and default expect TrackingState. Pairing a variant with
@@ -65,7 +78,7 @@ public final class DiagnosticsContent implements Function3 {
 		State state = this.state;
 		switch (this.variant) {
 			case 0: {
-				z.s_2 scope = (z.s_2) obj;
+				ColumnScope scope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
@@ -83,7 +96,7 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 1: {
-				M_2 rowScope = (M_2) obj;
+				RowScope rowScope = (RowScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -95,7 +108,7 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 2: {
-				z.s_2 scope = (z.s_2) obj;
+				ColumnScope scope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
@@ -111,7 +124,7 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 3: {
-				z.s_2 scope = (z.s_2) obj;
+				ColumnScope scope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
@@ -143,7 +156,7 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 4: {
-				z.s_2 scope = (z.s_2) obj;
+				ColumnScope scope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -151,27 +164,27 @@ public final class DiagnosticsContent implements Function3 {
 					composer.skipToGroupEnd();
 				} else {
 					// Column: measure policy, layout node creation and modifier application
-					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 12);
-					z.b_2 verticalArrangement = z.i_2.a;
-					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
+					Modifier padded = PaddingKt.padding(modifier, 12);
+					Arrangement.Vertical verticalArrangement = Arrangement.Top;
+					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Z.o_2 materialized = Z.a_2.c(composer, padded);
-					x0.j_2.b.getClass();
-					x0.n_2 factory = x0.i_2.b;
+					Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+					ComposeUiNode.Companion.getClass();
+					Function0 factory = ComposeUiNode.Companion.Constructor;
 					composer.startReusableNode();
 					if (composer.inserting) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					Updater.set(composer, x0.i_2.e, measurePolicy);
-					Updater.set(composer, x0.i_2.d, localMap);
-					x0.h setCompositeKey = x0.i_2.f;
+					Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+					Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
+					Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
 					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
 						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
-					Updater.set(composer, x0.i_2.c, materialized);
+					Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
 					// The event loop sits between this keyed Q call and p(false), and p(true)
 					// comes last, after the column was opened with T(). Rows added inside the
 					// column must stay inside this bracketing, in this order.
@@ -196,7 +209,7 @@ public final class DiagnosticsContent implements Function3 {
 						// <type>  <detail>", or just "01/03 14:05:09  <type>" when detail is null.
 						String line = DtoHelper.appendTail(new StringBuilder().append(time).append("  "), entry.type, detail);
 						J_2 textStyle = J_2.a(((V0_2) composer.consume(W0_2.a)).l, 0L, 0L, null, L0.q_2.c, 0L, 0L, null, 16777183);
-						S0_2.b(line, androidx.compose.foundation.layout.a_2.f(modifier, 0.0f, 3, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65532);
+						S0_2.b(line, PaddingKt.padding$default(modifier, 0.0f, 3, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65532);
 					}
 					composer.end(false);
 					composer.end(true);
@@ -204,7 +217,7 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 5: {
-				z.s_2 scope = (z.s_2) obj;
+				ColumnScope scope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -213,14 +226,14 @@ public final class DiagnosticsContent implements Function3 {
 				} else {
 					String str3 = ((PairingState) state.getValue()).errorMessage;
 					Intrinsics.checkNotNull(str3);
-					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 16);
+					Modifier padded = PaddingKt.padding(modifier, 16);
 					J_2 textStyle = ((V0_2) composer.consume(W0_2.a)).k;
 					S0_2.b(str3, padded, ((F_2) composer.consume(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
 				}
 				return unit;
 			}
 			case 6: {
-				M_2 rowScope = (M_2) obj;
+				RowScope rowScope = (RowScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -228,7 +241,7 @@ public final class DiagnosticsContent implements Function3 {
 					composer.skipToGroupEnd();
 				} else if (((PairingState) state.getValue()).isPairing) {
 					composer.startReplaceGroup(1485595896);
-					w0_2.a(androidx.compose.foundation.layout.b_2.f(modifier, 20), ((F_2) composer.consume(H.a)).b, 2, 0L, 0, composer, 390);
+					w0_2.a(SizeKt.size(modifier, 20), ((F_2) composer.consume(H.a)).b, 2, 0L, 0, composer, 390);
 					composer.end(false);
 				} else {
 					composer.startReplaceGroup(1485851398);
@@ -238,7 +251,7 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 7: {
-				z.s_2 scope = (z.s_2) obj;
+				ColumnScope scope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -246,30 +259,30 @@ public final class DiagnosticsContent implements Function3 {
 					composer.skipToGroupEnd();
 				} else {
 					// Column: measure policy, layout node creation and modifier application
-					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 16);
-					z.b_2 verticalArrangement = z.i_2.a;
-					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
+					Modifier padded = PaddingKt.padding(modifier, 16);
+					Arrangement.Vertical verticalArrangement = Arrangement.Top;
+					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Z.o_2 materialized = Z.a_2.c(composer, padded);
-					x0.j_2.b.getClass();
-					x0.n_2 factory = x0.i_2.b;
+					Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+					ComposeUiNode.Companion.getClass();
+					Function0 factory = ComposeUiNode.Companion.Constructor;
 					composer.startReusableNode();
 					if (composer.inserting) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					Updater.set(composer, x0.i_2.e, measurePolicy);
-					Updater.set(composer, x0.i_2.d, localMap);
-					x0.h setCompositeKey = x0.i_2.f;
+					Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+					Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
+					Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
 					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
 						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
-					Updater.set(composer, x0.i_2.c, materialized);
+					Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
 					J_2 titleStyle = ((V0_2) composer.consume(W0_2.a)).i;
 					S0_2.b("Needs fixing", null, ((F_2) composer.consume(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 65530);
-					z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
+					SpacerKt.Spacer(composer, SizeKt.height(modifier, 8));
 					// Same bracketing as the event card: the issue loop stays between this Q call
 					// and p(false), before the closing p(true).
 					composer.startReplaceGroup(-1443533234);
@@ -280,7 +293,7 @@ public final class DiagnosticsContent implements Function3 {
 						String line = "\u2022 " + (String) iterator.next();
 						J_2 bodyStyle = ((V0_2) composer.consume(W0_2.a)).k;
 						long color = ((F_2) composer.consume(H.a)).z;
-						S0_2.b(line, androidx.compose.foundation.layout.a_2.f(modifier, 0.0f, 2, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65528);
+						S0_2.b(line, PaddingKt.padding$default(modifier, 0.0f, 2, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65528);
 					}
 					composer.end(false);
 					composer.end(true);
@@ -288,7 +301,7 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			default: {
-				z.s_2 scope = (z.s_2) obj;
+				ColumnScope scope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int changed = ((Number) obj3).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -296,27 +309,27 @@ public final class DiagnosticsContent implements Function3 {
 					composer.skipToGroupEnd();
 				} else {
 					// Column: measure policy, layout node creation and modifier application
-					Z.o_2 padded = androidx.compose.foundation.layout.a_2.d(modifier, 4);
-					z.b_2 verticalArrangement = z.i_2.a;
-					z.r_2 measurePolicy = z.p_2.a(Z.b_2.o, composer, 0);
+					Modifier padded = PaddingKt.padding(modifier, 4);
+					Arrangement.Vertical verticalArrangement = Arrangement.Top;
+					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-					Z.o_2 materialized = Z.a_2.c(composer, padded);
-					x0.j_2.b.getClass();
-					x0.n_2 factory = x0.i_2.b;
+					Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+					ComposeUiNode.Companion.getClass();
+					Function0 factory = ComposeUiNode.Companion.Constructor;
 					composer.startReusableNode();
 					if (composer.inserting) {
 						composer.createNode(factory);
 					} else {
 						composer.useNode();
 					}
-					Updater.set(composer, x0.i_2.e, measurePolicy);
-					Updater.set(composer, x0.i_2.d, localMap);
-					x0.h setCompositeKey = x0.i_2.f;
+					Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, measurePolicy);
+					Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, localMap);
+					Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
 					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
 						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
-					Updater.set(composer, x0.i_2.c, materialized);
+					Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
 					StatusRows.StatusRow("Last position", StatusRows.formatTime(((TrackingState) state.getValue()).lastPositionAt), composer, 6);
 					y0_2.d(null, 0.0f, 0L, composer, 0);
 					StatusRows.StatusRow("Last upload", StatusRows.formatTime(((TrackingState) state.getValue()).lastUploadAt), composer, 6);

@@ -20,15 +20,27 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import z.G_2;
-import z.K_2;
-import z.L_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the diagnostics screen: a scrolling column with the Permissions section, an optional OEM
@@ -47,7 +59,7 @@ public final class DiagnosticsScreen implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        G_2 padding = (G_2) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -56,18 +68,18 @@ public final class DiagnosticsScreen implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Z.l_2 modifier = Z.l_2.a;
-            Z.o_2 scrollModifier = J2.q_2.E(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b, padding),
-                    J2.q_2.A(composer));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.FillWholeMaxSize, padding),
+                    ScrollKt.rememberScrollState(composer));
             float spacingLarge = 16;
-            Z.o_2 contentModifier = androidx.compose.foundation.layout.a_2.d(scrollModifier, spacingLarge);
-            z.b_2 verticalArrangement = z.i_2.a;
-            z.r_2 columnPolicy = z.p_2.a(Z.b_2.o, composer, 0);
+            Modifier contentModifier = PaddingKt.padding(scrollModifier, spacingLarge);
+            Arrangement.Vertical verticalArrangement = Arrangement.Top;
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int compositeKey = composer.compositeKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Z.o_2 materializedModifier = Z.a_2.c(composer, contentModifier);
-            x0.j_2.b.getClass();
-            x0.n_2 nodeFactory = x0.i_2.b;
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, contentModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused and only its properties below are updated.
             composer.startReusableNode();
@@ -76,17 +88,17 @@ public final class DiagnosticsScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            x0.h setMeasurePolicy = x0.i_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, columnPolicy);
-            x0.h setLocals = x0.i_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
             Updater.set(composer, setLocals, locals);
-            x0.h setCompositeKey = x0.i_2.f;
+            Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
             // The composite key is written only on insert or when the stored key differs, so
             // recomposition does not repeat the update.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            x0.h setModifier = x0.i_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.SetModifier;
             Updater.set(composer, setModifier, materializedModifier);
             b2.e_2.f("Permissions", ComposableLambdaKt.rememberComposableLambda(-1172378649, new DiagnosticsContent(this.diagnosticsState, 0), composer), composer, 54);
             // The optional OEM card sits in its own group so that showing or hiding it does not
@@ -96,23 +108,23 @@ public final class DiagnosticsScreen implements Function3 {
             DiagnosticsViewModel diagnosticsViewModel = this.viewModel;
             // The OEM card and the spacer above it appear only when knownOemKiller is non-null.
             if (knownOemKiller != null) {
-                z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
+                SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
                 C_2 cardColors = y0_2.h(((F_2) composer.consume(H.a)).r, composer);
-                y0_2.c(androidx.compose.foundation.layout.b_2.a, null, cardColors, null,
+                y0_2.c(SizeKt.FillWholeMaxWidth, null, cardColors, null,
                         ComposableLambdaKt.rememberComposableLambda(1714539819, new FleetScreenContent(diagnosticsViewModel, this.diagnosticsState, 0), composer), composer, 196614, 26);
             }
             composer.end(false);
-            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
             b2.e_2.f("Queue", ComposableLambdaKt.rememberComposableLambda(-840882338, new DiagnosticsContent(this.diagnosticsState, 2), composer), composer, 54);
-            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 12));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
             b2.e_2.f("Device", ComposableLambdaKt.rememberComposableLambda(85872415, new DiagnosticsContent(this.diagnosticsState, 3), composer), composer, 54);
-            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingLarge));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, spacingLarge));
             float rowSpacing = 12;
             // The two buttons share the row equally: each gets weight 1, with 12 between them.
-            L_2 rowPolicy = K_2.a(new z.g_2(rowSpacing), Z.b_2.m, composer, 6);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(rowSpacing), Alignment.Companion.Top, composer, 6);
             int rowKey = composer.compositeKeyHash;
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Z.o_2 rowModifier = Z.a_2.c(composer, modifier);
+            Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -157,10 +169,10 @@ public final class DiagnosticsScreen implements Function3 {
             }
             y0_2.f(onRestartService, new LayoutWeightElement(1.0f, true), false, null, null, null, null, DiagnosticsComposables.restartServiceLabel, composer, 805306368);
             composer.end(true);
-            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 20));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 20));
             ProvidableCompositionLocal typography = W0_2.a;
             S0_2.b("Recent events", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.consume(typography)).i, composer, 6, 65534);
-            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 8));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, 8));
             // An empty event list shows a placeholder line instead of an empty card.
             if (((DiagnosticsState) this.diagnosticsState.getValue()).events.isEmpty()) {
                 composer.startReplaceGroup(1883400099);
@@ -169,11 +181,11 @@ public final class DiagnosticsScreen implements Function3 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1883657585);
-                y0_2.c(androidx.compose.foundation.layout.b_2.a, null, null, null, ComposableLambdaKt.rememberComposableLambda(-236179285, new DiagnosticsContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
+                y0_2.c(SizeKt.FillWholeMaxWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(-236179285, new DiagnosticsContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
                 composer.end(false);
             }
             float spacingBottom = 32;
-            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingBottom));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, spacingBottom));
             composer.startReplaceGroup(1307715017);
             // Remembered once with no keys, so the action keeps the dialogVisible captured on
             // first composition.
@@ -184,7 +196,7 @@ public final class DiagnosticsScreen implements Function3 {
             }
             Function0 onStop = (Function0) showDialogAction;
             composer.end(false);
-            G_2 buttonPadding = K.u_2.a;
+            PaddingValues buttonPadding = K.u_2.a;
             ProvidableCompositionLocal colorSchemeLocal = H.a;
             long stopColor = ((F_2) composer.consume(colorSchemeLocal)).w;
             long unspecified = g0.v_2.g;
@@ -199,7 +211,7 @@ public final class DiagnosticsScreen implements Function3 {
             // Stop only runs the remembered action on dialogVisible; the stop itself is done by
             // ConfirmStopAction, from the dialog's confirm button.
             y0_2.g(onStop, null, false, null, new K.t_2(containerColor, contentColor, disabledContainerColor, disabledContentColor), null, DiagnosticsComposables.stopTrackingLabel, composer, 805306374, 494);
-            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, spacingBottom));
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, spacingBottom));
             // Closes the outer column opened at the top of the body.
             composer.end(true);
         }

@@ -35,9 +35,9 @@ import app.tracking.ui.TrackingViewModel;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.ViewModel;
 
-import g0.K_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import z.G_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -46,6 +46,26 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three screens, and screen picks the branch in g: 0 is the battery-manager card,
@@ -69,11 +89,11 @@ public final class FleetScreenContent implements Function3 {
         Object empty = Composer.Companion.Empty;
         ViewModel model = viewModel;
         MutableState state = uiState;
-        Z.l_2 base = Z.l_2.a;
+        Modifier.Companion base = Modifier.Companion;
         switch (screen) {
             case 0:
                 {
-                    z.s_2 cardScope = (z.s_2) obj;
+                    ColumnScope cardScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -83,14 +103,14 @@ public final class FleetScreenContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.d(base, 16);
-                        z.b_2 arrangement = z.i_2.a;
-                        z.r_2 columnPolicy = z.p_2.a(Z.b_2.o, composer, 0);
+                        Modifier paddedModifier = PaddingKt.padding(base, 16);
+                        Arrangement.Vertical arrangement = Arrangement.Top;
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Z.o_2 materialized = Z.a_2.c(composer, paddedModifier);
-                        x0.j_2.b.getClass();
-                        x0.n_2 nodeFactory = x0.i_2.b;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                         // The node sequence is T, then l or c0, then the M calls and the
                         // composite-key write. It is closed by the p(true) at the end of the
                         // branch, and this order has to stay intact.
@@ -100,24 +120,24 @@ public final class FleetScreenContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, x0.i_2.e, columnPolicy);
-                        Updater.set(composer, x0.i_2.d, locals);
-                        x0.h setCompositeKey = x0.i_2.f;
+                        Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnPolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, locals);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
                         // The composite key is written only on first insertion or when the stored
                         // value differs from it.
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        Updater.set(composer, x0.i_2.c, materialized);
+                        Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
                         // Java concatenation renders a null knownOemKiller as the text null.
                         String title = ((DiagnosticsState) state.getValue()).knownOemKiller + " battery manager";
                         ProvidableCompositionLocal typography = W0_2.a;
                         S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.consume(typography)).i, composer, 0, 65534);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 4));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, 4));
                         J_2 bodyStyle = ((V0_2) composer.consume(typography)).l;
                         S0_2.b("This phone can close the app even when Android permits it to run. If the vehicle keeps disappearing, check these settings.",
                                 null, ((F_2) composer.consume(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 8));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, 8));
                         // This Q is closed by the p(false) after the callback cache. Each Q in
                         // this method is paired with exactly one p(false).
                         composer.startReplaceGroup(410432681);
@@ -143,7 +163,7 @@ public final class FleetScreenContent implements Function3 {
                 }
             case 1:
                 {
-                    G_2 padding = (G_2) obj;
+                    PaddingValues padding = (PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
@@ -155,44 +175,44 @@ public final class FleetScreenContent implements Function3 {
                     } else {
                         // The padding from the caller is applied before the 24 content padding
                         // added below.
-                        Z.o_2 scrollModifier = J2.q_2.E(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b,
-                                padding), J2.q_2.A(composer));
+                        Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.FillWholeMaxSize,
+                                padding), ScrollKt.rememberScrollState(composer));
                         float screenPadding = 24;
-                        Z.o_2 contentModifier = androidx.compose.foundation.layout.a_2.d(scrollModifier, screenPadding);
-                        Z.e_2 horizontal = Z.b_2.p;
-                        z.b_2 arrangement = z.i_2.a;
-                        z.r_2 columnPolicy = z.p_2.a(horizontal, composer, 48);
+                        Modifier contentModifier = PaddingKt.padding(scrollModifier, screenPadding);
+                        Alignment.Horizontal horizontal = Alignment.Companion.CenterHorizontally;
+                        Arrangement.Vertical arrangement = Arrangement.Top;
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(horizontal, composer, 48);
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Z.o_2 materialized = Z.a_2.c(composer, contentModifier);
-                        x0.j_2.b.getClass();
-                        x0.n_2 nodeFactory = x0.i_2.b;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, contentModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, x0.i_2.e, columnPolicy);
-                        Updater.set(composer, x0.i_2.d, locals);
-                        x0.h setCompositeKey = x0.i_2.f;
+                        Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnPolicy);
+                        Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, locals);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        Updater.set(composer, x0.i_2.c, materialized);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 48));
+                        Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
+                        SpacerKt.Spacer(composer, SizeKt.height(base, 48));
                         ProvidableCompositionLocal typography = W0_2.a;
                         J_2 headlineStyle = ((V0_2) composer.consume(typography)).e;
                         S0_2.b("Pair this phone", null, 0L, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, headlineStyle, composer, 6,
                                 65022);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 8));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, 8));
                         J_2 bodyStyle = ((V0_2) composer.consume(typography)).k;
                         ProvidableCompositionLocal colorScheme = H.a;
                         S0_2.b("Enter the 6-digit code from your fleet administrator. It links this phone to one vehicle.",
                                 null, ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6,
                                 65018);
                         float sectionGap = 32;
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, sectionGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, sectionGap));
                         String code = ((PairingState) state.getValue()).code;
                         // The same cached-callback pattern is used here. It is keyed on the
                         // pairing model and closed by the following p(false).
@@ -214,11 +234,11 @@ public final class FleetScreenContent implements Function3 {
                         boolean codeError = ((PairingState) state.getValue()).error != null;
                         k0_2 keyboardOptions = new k0_2(123);
                         J_2 codeStyle = J_2.a(((V0_2) composer.consume(typography)).f, 0L, 0L, null, L0.q_2.c, F2.e_2.T(8), 0L, null, 16744287);
-                        FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         m0_2.a(code, (Function1) codeReference, fillWidth, codeEnabled, codeStyle, PairingLabels.codeLabel, null, codeError, null, keyboardOptions, null, true, 0, 0, null,
                                 null, composer, 1573248, 12779520, 8216464);
                         float fieldGap = 16;
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, fieldGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, fieldGap));
                         String apiUrl = ((PairingState) state.getValue()).apiUrl;
                         composer.startReplaceGroup(-392806750);
                         boolean modelChangedForUrl = composer.changedInstance(pairingViewModel);
@@ -237,13 +257,13 @@ public final class FleetScreenContent implements Function3 {
                         // The spacer sits inside the check so no gap is left when there is no
                         // error.
                         if (((PairingState) state.getValue()).error != null) {
-                            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, fieldGap));
+                            SpacerKt.Spacer(composer, SizeKt.height(base, fieldGap));
                             y0_2.c(fillWidth, null, y0_2.h(((F_2) composer.consume(colorScheme)).y, composer), null,
                                     ComposableLambdaKt.rememberComposableLambda(-737527949, new DiagnosticsContent(state, 5), composer), composer, 196614, 26);
                         }
                         composer.end(false);
                         // screenPadding is reused as a 24 gap above the submit button.
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
                         composer.startReplaceGroup(-392771750);
                         boolean modelChangedForSubmit = composer.changedInstance(pairingViewModel);
                         Object onSubmit = composer.rememberedValue();
@@ -256,10 +276,10 @@ public final class FleetScreenContent implements Function3 {
                         // The code must be complete and no request may be in flight
                         boolean submitEnabled = ((PairingState) state.getValue()).code.length() == 6 && !((PairingState) state.getValue()).submitting;
                         // 52 is the same height used for the buttons on the tracking screen.
-                        Z.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.b(fillWidth, 52);
+                        Modifier buttonModifier = SizeKt.height(fillWidth, 52);
                         y0_2.b((Function0) submitReference, buttonModifier, submitEnabled, null, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1151602326, new DiagnosticsContent(state, 6), composer), composer, 805306416, 504);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, sectionGap));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, sectionGap));
                         J_2 noteStyle = ((V0_2) composer.consume(typography)).l;
                         S0_2.b("Codes expire 15 minutes after they are issued and can be used once.", null,
                                 ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 6, 65018);
@@ -269,7 +289,7 @@ public final class FleetScreenContent implements Function3 {
                 }
             default:
                 {
-                    G_2 padding = (G_2) obj;
+                    PaddingValues padding = (PaddingValues) obj;
                     Composer composer = (Composer) obj2;
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
@@ -278,18 +298,18 @@ public final class FleetScreenContent implements Function3 {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Z.o_2 scrollModifier = J2.q_2.E(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b_2.b,
-                                padding), J2.q_2.A(composer));
+                        Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.FillWholeMaxSize,
+                                padding), ScrollKt.rememberScrollState(composer));
                         float screenPadding = 24;
-                        Z.o_2 contentModifier = androidx.compose.foundation.layout.a_2.d(scrollModifier, screenPadding);
-                        Z.e_2 horizontal = Z.b_2.p;
-                        z.b_2 arrangement = z.i_2.a;
-                        z.r_2 columnPolicy = z.p_2.a(horizontal, composer, 48);
+                        Modifier contentModifier = PaddingKt.padding(scrollModifier, screenPadding);
+                        Alignment.Horizontal horizontal = Alignment.Companion.CenterHorizontally;
+                        Arrangement.Vertical arrangement = Arrangement.Top;
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(horizontal, composer, 48);
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Z.o_2 materialized = Z.a_2.c(composer, contentModifier);
-                        x0.j_2.b.getClass();
-                        x0.n_2 nodeFactory = x0.i_2.b;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, contentModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -298,15 +318,15 @@ public final class FleetScreenContent implements Function3 {
                         }
                         // The setters are held in locals because the inner halo box below emits
                         // its node with the same four.
-                        x0.h setMeasurePolicy = x0.i_2.e;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        x0.h setLocals = x0.i_2.d;
+                        Function2 setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
                         Updater.set(composer, setLocals, locals);
-                        x0.h setCompositeKey = x0.i_2.f;
+                        Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                             Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                         }
-                        x0.h setModifier = x0.i_2.c;
+                        Function2 setModifier = ComposeUiNode.Companion.SetModifier;
                         Updater.set(composer, setModifier, materialized);
                         // Ordinals map as follows: 0 is Tracking, 1 is Catching up, 2 is Needs
                         // attention and 3 is Not tracking. Only 0 uses the healthy colour, and 1
@@ -348,24 +368,24 @@ public final class FleetScreenContent implements Function3 {
                         long statusColor = ((g0.v_2) statusLine.getFirst()).a;
                         String title = (String) statusLine.getSecond();
                         String description = (String) statusLine.getThird();
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
                         // A 120 halo around a 56 dot leaves a ring of 32 on each side: (120 - 56)
                         // / 2.
-                        Z.o_2 haloSize = androidx.compose.foundation.layout.b_2.f(base, 120);
-                        B.d_2 circle = B.e_2.a;
-                        Z.o_2 haloClip = J2.q_2.e(haloSize, circle);
+                        Modifier haloSize = SizeKt.size(base, 120);
+                        RoundedCornerShape circle = RoundedCornerShapeKt.CircleShape;
+                        Modifier haloClip = ClipKt.clip(haloSize, circle);
                         // The halo is derived from the status colour with 0.12, so one branch
                         // above sets the colour of both halo and dot.
                         long haloColor = g0.v_2.b(0.12F, statusColor);
-                        J2.r_2 rectangle = K_2.a;
-                        Z.o_2 haloModifier = androidx.compose.foundation.a_2.a(haloClip, haloColor, rectangle);
+                        Shape rectangle = RectangleShapeKt.RectangleShape;
+                        Modifier haloModifier = BackgroundKt.background(haloClip, haloColor, rectangle);
                         // The inner box repeats the node sequence with its own key, locals and
                         // modifier. Its own p(true) after the dot closes it before the title
                         // spacer.
-                        v0.F_2 boxPolicy = z.l_2.d(Z.b_2.h, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                         int boxCompositeKey = composer.compositeKeyHash;
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        Z.o_2 boxMaterialized = Z.a_2.c(composer, haloModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materialize(composer, haloModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -378,14 +398,14 @@ public final class FleetScreenContent implements Function3 {
                             Updater.set(boxCompositeKey, composer, boxCompositeKey, setCompositeKey);
                         }
                         Updater.set(composer, setModifier, boxMaterialized);
-                        z.l_2.a(androidx.compose.foundation.a_2.a(J2.q_2.e(androidx.compose.foundation.layout.b_2.f(base,
+                        BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(base,
                                 56), circle), statusColor, rectangle), composer, 0);
                         composer.end(true);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 20));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, 20));
                         ProvidableCompositionLocal typography = W0_2.a;
                         J_2 headlineStyle = ((V0_2) composer.consume(typography)).e;
                         S0_2.b(title, null, 0L, 0L, L0.k_2.h, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 196608, 65502);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 6));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, 6));
                         J_2 bodyStyle = ((V0_2) composer.consume(typography)).k;
                         ProvidableCompositionLocal colorScheme = H.a;
                         S0_2.b(description, null, ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 65530);
@@ -394,17 +414,17 @@ public final class FleetScreenContent implements Function3 {
                         composer.startReplaceGroup(-846821782);
                         // With no issues, neither the card nor its spacer is emitted.
                         if (!((TrackingState) state.getValue()).issues.isEmpty()) {
-                            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                            SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
                             C_2 issueColors = y0_2.h(((F_2) composer.consume(colorScheme)).y, composer);
-                            y0_2.c(androidx.compose.foundation.layout.b_2.a, null, issueColors, null,
+                            y0_2.c(SizeKt.FillWholeMaxWidth, null, issueColors, null,
                                     ComposableLambdaKt.rememberComposableLambda(435156027, new DiagnosticsContent(state, 7), composer), composer, 196614, 26);
                         }
                         composer.end(false);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 28));
-                        FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
+                        SpacerKt.Spacer(composer, SizeKt.height(base, 28));
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // This card is shown in every status.
                         y0_2.c(fillWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(780284768, new DiagnosticsContent(state, 8), composer), composer, 196614, 30);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
                         // The sync callback is cached on the tracking model in the same way as the
                         // pairing callbacks.
                         composer.startReplaceGroup(-846762969);
@@ -419,13 +439,13 @@ public final class FleetScreenContent implements Function3 {
                         composer.end(false);
                         Function0 syncNowAction = (Function0) syncNowReference;
                         float buttonHeight = 52;
-                        y0_2.b(syncNowAction, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null, null, null,
+                        y0_2.b(syncNowAction, SizeKt.height(fillWidth, buttonHeight), false, null, null, null, null,
                                 null, TrackingLabels.syncNowLabel, composer, 805306416, 508);
                         composer.startReplaceGroup(-846756080);
                         // The restart button and its 12 gap appear only when the service is not
                         // running.
                         if (!((TrackingState) state.getValue()).serviceRunning) {
-                            z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, 12));
+                            SpacerKt.Spacer(composer, SizeKt.height(base, 12));
                             // This nested Q is closed by the p(false) right after the restart
                             // callback cache. The outer Q is closed after the block.
                             composer.startReplaceGroup(-846752018);
@@ -437,11 +457,11 @@ public final class FleetScreenContent implements Function3 {
                             }
                             FunctionReferenceImpl restartReference = (FunctionReferenceImpl) onRestart;
                             composer.end(false);
-                            y0_2.f((Function0) restartReference, androidx.compose.foundation.layout.b_2.b(fillWidth, buttonHeight), false, null, null,
+                            y0_2.f((Function0) restartReference, SizeKt.height(fillWidth, buttonHeight), false, null, null,
                                     null, null, TrackingLabels.restartServiceLabel, composer, 805306416);
                         }
                         composer.end(false);
-                        z.c_2.a(composer, androidx.compose.foundation.layout.b_2.b(base, screenPadding));
+                        SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
                         J_2 noteStyle = ((V0_2) composer.consume(typography)).l;
                         S0_2.b("You can close this screen. Tracking continues in the background.", null,
                                 ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 65530);

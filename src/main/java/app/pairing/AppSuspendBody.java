@@ -8,7 +8,7 @@ import S1.I;
 
 import kotlin.Unit;
 
-import Z.n_2;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.content.Intent;
@@ -194,8 +194,8 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                     // A slot is read only when the high bit of its byte is clear;
                                     // slots is then shifted so the next slot's byte sits lowest.
                                     if ((slots & 0xffL) < 128L) {
-                                        n_2 propertiesNode = (n_2) (m_2) propertiesElements[(group << 3) + slot];
-                                        n_2 current = propertiesNode.d;
+                                        Modifier.Node propertiesNode = (Modifier.Node) (m_2) propertiesElements[(group << 3) + slot];
+                                        Modifier.Node current = propertiesNode.d;
                                         // An unattached node is skipped here, and none of its
                                         // targets are queued.
                                         if (current.p) {
@@ -204,7 +204,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                 if (current instanceof e0.s_2) {
                                                     targetNodes.a((e0.s_2) current);
                                                 } else if ((current.f_3 & 0x400) != 0 && current instanceof x0.m_2) {
-                                                    n_2 child = ((x0.m_2) current).r;
+                                                    Modifier.Node child = ((x0.m_2) current).r;
                                                     int matches = 0;
                                                     for (; child != null; child = child.i) {
                                                         if ((child.f_3 & 0x400) != 0) {
@@ -215,7 +215,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                     // The stack is allocated only once a second match
                                                                     // turns up, so the common single-child path never
                                                                     // allocates.
-                                                                    stack = new P.d_2(new n_2[16]);
+                                                                    stack = new P.d_2(new Modifier.Node[16]);
                                                                 }
                                                                 if (current != null) {
                                                                     stack.b(current);
@@ -238,19 +238,19 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                             // After the node itself, this walks the nodes below
                                             // it. Branches whose g field lacks the 0x400 bit are
                                             // expanded without being visited.
-                                            n_2 root = propertiesNode.d;
+                                            Modifier.Node root = propertiesNode.d;
                                             if (!root.p) {
                                                 throw new IllegalStateException("visitChildren called on an unattached node");
                                             }
-                                            P.d_2 branches = new P.d_2(new n_2[16]);
-                                            n_2 firstChild = root.i;
+                                            P.d_2 branches = new P.d_2(new Modifier.Node[16]);
+                                            Modifier.Node firstChild = root.i;
                                             if (firstChild == null) {
                                                 x0.f_2.b(branches, root);
                                             } else {
                                                 branches.b(firstChild);
                                             }
                                             while (branches.n()) {
-                                                n_2 branch = (n_2) branches.p(branches.f - 1);
+                                                Modifier.Node branch = (Modifier.Node) branches.p(branches.f - 1);
                                                 if ((branch.g & 0x400) == 0) {
                                                     x0.f_2.b(branches, branch);
                                                     continue;
@@ -262,7 +262,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                             if (branch instanceof e0.s_2) {
                                                                 targetNodes.a((e0.s_2) branch);
                                                             } else if ((branch.f_3 & 0x400) != 0 && branch instanceof x0.m_2) {
-                                                                n_2 delegate = ((x0.m_2) branch).r;
+                                                                Modifier.Node delegate = ((x0.m_2) branch).r;
                                                                 int delegateMatches = 0;
                                                                 for (; delegate != null; delegate = delegate.i) {
                                                                     if ((delegate.f_3 & 0x400) != 0) {
@@ -270,7 +270,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                             branch = delegate;
                                                                         } else {
                                                                             if (delegates == null) {
-                                                                                delegates = new P.d_2(new n_2[16]);
+                                                                                delegates = new P.d_2(new Modifier.Node[16]);
                                                                             }
                                                                             if (branch != null) {
                                                                                 delegates.b(branch);
@@ -325,8 +325,8 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((slots & 0xffL) < 128L) {
                                         e0.c_2 eventNode = (e0.c_2) eventElements[(group << 3) + slot];
-                                        n_2 eventModifierNode = (n_2) eventNode;
-                                        n_2 current = eventModifierNode.d;
+                                        Modifier.Node eventModifierNode = (Modifier.Node) eventNode;
+                                        Modifier.Node current = eventModifierNode.d;
                                         boolean attached = current.p;
                                         r_2 inactive = r_2.Inactive;
                                         // An unattached event node is set straight to the inactive
@@ -354,7 +354,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                     }
                                                     focusTarget = target;
                                                 } else if ((current.f_3 & 0x400) != 0 && current instanceof x0.m_2) {
-                                                    n_2 child = ((x0.m_2) current).r;
+                                                    Modifier.Node child = ((x0.m_2) current).r;
                                                     int matches = 0;
                                                     for (; child != null; child = child.i) {
                                                         if ((child.f_3 & 0x400) != 0) {
@@ -362,7 +362,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                 current = child;
                                                             } else {
                                                                 if (stack == null) {
-                                                                    stack = new P.d_2(new n_2[16]);
+                                                                    stack = new P.d_2(new Modifier.Node[16]);
                                                                 }
                                                                 if (current != null) {
                                                                     stack.b(current);
@@ -378,19 +378,19 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                 }
                                                 current = x0.f_2.e(stack);
                                             }
-                                            n_2 root = eventModifierNode.d;
+                                            Modifier.Node root = eventModifierNode.d;
                                             if (!root.p) {
                                                 throw new IllegalStateException("visitChildren called on an unattached node");
                                             }
-                                            P.d_2 branches = new P.d_2(new n_2[16]);
-                                            n_2 firstChild = root.i;
+                                            P.d_2 branches = new P.d_2(new Modifier.Node[16]);
+                                            Modifier.Node firstChild = root.i;
                                             if (firstChild == null) {
                                                 x0.f_2.b(branches, root);
                                             } else {
                                                 branches.b(firstChild);
                                             }
                                             while (branches.n()) {
-                                                n_2 branch = (n_2) branches.p(branches.f - 1);
+                                                Modifier.Node branch = (Modifier.Node) branches.p(branches.f - 1);
                                                 if ((branch.g & 0x400) == 0) {
                                                     x0.f_2.b(branches, branch);
                                                 } else {
@@ -410,7 +410,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                     focusTarget = target;
                                                                 } else if ((branch.f_3 & 0x400) != 0
                                                                         && branch instanceof x0.m_2) {
-                                                                    n_2 delegate = ((x0.m_2) branch).r;
+                                                                    Modifier.Node delegate = ((x0.m_2) branch).r;
                                                                     int delegateMatches = 0;
                                                                     for (; delegate != null; delegate = delegate.i) {
                                                                         if ((delegate.f_3 & 0x400) != 0) {
@@ -418,7 +418,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                                 branch = delegate;
                                                                             } else {
                                                                                 if (delegates == null) {
-                                                                                    delegates = new P.d_2(new n_2[16]);
+                                                                                    delegates = new P.d_2(new Modifier.Node[16]);
                                                                                 }
                                                                                 if (branch != null) {
                                                                                     delegates.b(branch);

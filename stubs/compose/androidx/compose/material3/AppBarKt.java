@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import standin.Node;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 public final class AppBarKt {
     public static void TopAppBar(Function2<Object, Object, ?> title, Function2<Object, Object, ?> navigationIcon, Function3<Object, Object, Object, ?> actions,
@@ -15,7 +16,7 @@ public final class AppBarKt {
             navigationIcon.invoke(composer, 0);
         }
         if (actions != null) {
-            actions.invoke(z.M_2.a, composer, 0);
+            actions.invoke(RowScopeInstance.INSTANCE, composer, 0);
         }
         composer.close();
     }

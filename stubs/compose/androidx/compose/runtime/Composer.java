@@ -10,6 +10,7 @@ import java.util.ArrayDeque;
 
 import standin.Node;
 import standin.Screen;
+import kotlin.jvm.functions.Function0;
 
 public class Composer {
     /** compositeKeyHash: unused here. */
@@ -49,7 +50,7 @@ public class Composer {
         open(new Node("column"));
     }
 
-    public void createNode(x0.n_2 factory) {
+    public void createNode(Function0 factory) {
     }
 
     public void useNode() {

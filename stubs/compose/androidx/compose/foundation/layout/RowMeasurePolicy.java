@@ -1,0 +1,7 @@
+// Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: a row's MeasurePolicy.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class RowMeasurePolicy implements MeasurePolicy {
+}
