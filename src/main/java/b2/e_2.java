@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.CardKt;
 
 /**
  * The diagnostics screen's Section (f), and Compose's throwIllegalStateException (G), which R8
@@ -19,7 +20,7 @@ public final class e_2 {
     public static void f(String title, ComposableLambdaImpl content, Composer composer, int changed) {
         Texts.text(title, composer);
         SpacerKt.Spacer(composer, SizeKt.height(Modifier.Companion, 8));
-        K.y0_2.c(SizeKt.FillWholeMaxWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(0, new CardOrAppBarContent(content, 0), composer), composer, 196614, 30);
+        CardKt.Card(SizeKt.FillWholeMaxWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(0, new CardOrAppBarContent(content, 0), composer), composer, 196614, 30);
     }
 
     public static void G(String message) {

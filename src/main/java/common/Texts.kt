@@ -2,7 +2,7 @@
 
 package common
 
-import K.S0_2
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Arrangement
@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 
 /** Text(text) with every other parameter left to its default. */
 fun text(text: String, composer: Composer) {
-    S0_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070)
+    TextKt.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070)
 }
 
 /** A button's content (a RowScope slot) showing [text]. */

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import K.y0_2;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -26,6 +26,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Shared lambda for two slots, chosen by kind: 0 lays out a card's body in a padded column, and
@@ -90,7 +91,7 @@ public final class CardOrAppBarContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    y0_2.e((Function0) this.content, null, false, null, AppBarComposables.navigationIcon, composer, 196608);
+                    IconButtonKt.IconButton((Function0) this.content, null, false, null, AppBarComposables.navigationIcon, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,14 +1,14 @@
 package app.diagnostics;
 
-import G0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import K.F_2;
-import K.H;
-import K.S0_2;
-import K.V0_2;
-import K.W0_2;
-import K.w0_2;
-import K.y0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -49,6 +49,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.DividerKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Composable lambda bodies for the diagnostics, pairing and status screens; {@code variant} selects which one runs.
@@ -103,7 +105,7 @@ public final class DiagnosticsContent implements Function3 {
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					S0_2.b("Open " + ((DiagnosticsState) state.getValue()).knownOemKiller + " settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+					TextKt.Text("Open " + ((DiagnosticsState) state.getValue()).knownOemKiller + " settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
 				}
 				return unit;
 			}
@@ -185,8 +187,8 @@ public final class DiagnosticsContent implements Function3 {
 						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
 					Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
-					// The event loop sits between this keyed Q call and p(false), and p(true)
-					// comes last, after the column was opened with T(). Rows added inside the
+					// The event loop sits between this keyed startReplaceGroup call and end(false), and end(true)
+					// comes last, after the column was opened with startReusableNode(). Rows added inside the
 					// column must stay inside this bracketing, in this order.
 					composer.startReplaceGroup(410496353);
 					// An empty events list leaves the padded column with no rows.
@@ -208,8 +210,8 @@ public final class DiagnosticsContent implements Function3 {
 						// prefixed with two spaces only when present. This gives "01/03 14:05:09
 						// <type>  <detail>", or just "01/03 14:05:09  <type>" when detail is null.
 						String line = DtoHelper.appendTail(new StringBuilder().append(time).append("  "), entry.type, detail);
-						J_2 textStyle = J_2.a(((V0_2) composer.consume(W0_2.a)).l, 0L, 0L, null, L0.q_2.c, 0L, 0L, null, 16777183);
-						S0_2.b(line, PaddingKt.padding$default(modifier, 0.0f, 3, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65532);
+						TextStyle textStyle = TextStyle.copy$default(((Typography) composer.consume(TypographyKt.LocalTypography)).bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
+						TextKt.Text(line, PaddingKt.padding$default(modifier, 0.0f, 3, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65532);
 					}
 					composer.end(false);
 					composer.end(true);
@@ -227,8 +229,8 @@ public final class DiagnosticsContent implements Function3 {
 					String str3 = ((PairingState) state.getValue()).errorMessage;
 					Intrinsics.checkNotNull(str3);
 					Modifier padded = PaddingKt.padding(modifier, 16);
-					J_2 textStyle = ((V0_2) composer.consume(W0_2.a)).k;
-					S0_2.b(str3, padded, ((F_2) composer.consume(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
+					TextStyle textStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).bodyMedium;
+					TextKt.Text(str3, padded, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onErrorContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
 				}
 				return unit;
 			}
@@ -241,11 +243,11 @@ public final class DiagnosticsContent implements Function3 {
 					composer.skipToGroupEnd();
 				} else if (((PairingState) state.getValue()).isPairing) {
 					composer.startReplaceGroup(1485595896);
-					w0_2.a(SizeKt.size(modifier, 20), ((F_2) composer.consume(H.a)).b, 2, 0L, 0, composer, 390);
+					ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(modifier, 20), ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onPrimary, 2, 0L, 0, composer, 390);
 					composer.end(false);
 				} else {
 					composer.startReplaceGroup(1485851398);
-					S0_2.b("Pair", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+					TextKt.Text("Pair", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 131070);
 					composer.end(false);
 				}
 				return unit;
@@ -280,20 +282,20 @@ public final class DiagnosticsContent implements Function3 {
 						Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
 					}
 					Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
-					J_2 titleStyle = ((V0_2) composer.consume(W0_2.a)).i;
-					S0_2.b("Needs fixing", null, ((F_2) composer.consume(H.a)).z, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 65530);
+					TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).titleSmall;
+					TextKt.Text("Needs fixing", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onErrorContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 65530);
 					SpacerKt.Spacer(composer, SizeKt.height(modifier, 8));
-					// Same bracketing as the event card: the issue loop stays between this Q call
-					// and p(false), before the closing p(true).
+					// Same bracketing as the event card: the issue loop stays between this startReplaceGroup call
+					// and end(false), before the closing end(true).
 					composer.startReplaceGroup(-1443533234);
 					Iterator iterator = ((TrackingState) state.getValue()).issues.iterator();
 					while (iterator.hasNext()) {
 						// Each issue gets a "• " prefix. With no issues, only the "Needs fixing"
 						// title and spacer are drawn.
 						String line = "\u2022 " + (String) iterator.next();
-						J_2 bodyStyle = ((V0_2) composer.consume(W0_2.a)).k;
-						long color = ((F_2) composer.consume(H.a)).z;
-						S0_2.b(line, PaddingKt.padding$default(modifier, 0.0f, 2, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65528);
+						TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).bodyMedium;
+						long color = ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onErrorContainer;
+						TextKt.Text(line, PaddingKt.padding$default(modifier, 0.0f, 2, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 65528);
 					}
 					composer.end(false);
 					composer.end(true);
@@ -331,9 +333,9 @@ public final class DiagnosticsContent implements Function3 {
 					}
 					Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
 					StatusRows.StatusRow("Last position", StatusRows.formatTime(((TrackingState) state.getValue()).lastPositionAt), composer, 6);
-					y0_2.d(null, 0.0f, 0L, composer, 0);
+					DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
 					StatusRows.StatusRow("Last upload", StatusRows.formatTime(((TrackingState) state.getValue()).lastUploadAt), composer, 6);
-					y0_2.d(null, 0.0f, 0L, composer, 0);
+					DividerKt.HorizontalDivider(null, 0.0f, 0L, composer, 0);
 					// Zero shows "Nothing"; any other count shows e.g. 3 as "3 positions", and 1
 					// as "1 positions".
 					StatusRows.StatusRow("Waiting to upload",

@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt.collectAsState
 import androidx.compose.runtime.SnapshotStateKt.mutableStateOf
 import common.slotText
 import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.material3.IconButtonKt
 
 /**
  * The diagnostics screen with a back button, and the stop dialog while it is open. [onConfirm]
@@ -23,7 +24,7 @@ fun diagnosticsHost(viewModel: DiagnosticsViewModel, onBack: Function0<*>, onCon
     Scaffold(
         { bar, _ ->
             bar as Composer
-            TopAppBar(slotText("Diagnostics"), { icon, _ -> K.y0_2.e(onBack, null, true, null, { c, _ -> Icon("Back", c as Composer) }, icon as Composer, 0) }, null, bar)
+            TopAppBar(slotText("Diagnostics"), { icon, _ -> IconButtonKt.IconButton(onBack, null, true, null, { c, _ -> Icon("Back", c as Composer) }, icon as Composer, 0) }, null, bar)
         },
         ComposableLambdaKt.rememberComposableLambda(0, DiagnosticsScreen(state, viewModel, dialogVisible), composer),
         composer,

@@ -1,14 +1,14 @@
 package app.diagnostics;
 
-import G0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import K.C_2;
-import K.F_2;
-import K.H;
-import K.S0_2;
-import K.V0_2;
-import K.W0_2;
-import K.y0_2;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -41,6 +41,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Body of the diagnostics screen: a scrolling column with the Permissions section, an optional OEM
@@ -109,8 +114,8 @@ public final class DiagnosticsScreen implements Function3 {
             // The OEM card and the spacer above it appear only when knownOemKiller is non-null.
             if (knownOemKiller != null) {
                 SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
-                C_2 cardColors = y0_2.h(((F_2) composer.consume(H.a)).r, composer);
-                y0_2.c(SizeKt.FillWholeMaxWidth, null, cardColors, null,
+                CardColors cardColors = CardDefaults.cardColors(((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceVariant, composer);
+                CardKt.Card(SizeKt.FillWholeMaxWidth, null, cardColors, null,
                         ComposableLambdaKt.rememberComposableLambda(1714539819, new FleetScreenContent(diagnosticsViewModel, this.diagnosticsState, 0), composer), composer, 196614, 26);
             }
             composer.end(false);
@@ -154,7 +159,7 @@ public final class DiagnosticsScreen implements Function3 {
             if (!(weight > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            y0_2.b(onForceSync, new LayoutWeightElement(1.0f, true), false, null, null, null, null, null, DiagnosticsComposables.forceSyncLabel, composer, 805306368, 508);
+            ButtonKt.Button(onForceSync, new LayoutWeightElement(1.0f, true), false, null, null, null, null, null, DiagnosticsComposables.forceSyncLabel, composer, 805306368, 508);
             composer.startReplaceGroup(227558921);
             boolean viewModelChanged2 = composer.changedInstance(diagnosticsViewModel);
             Object restartServiceRef = composer.rememberedValue();
@@ -167,21 +172,21 @@ public final class DiagnosticsScreen implements Function3 {
             if (!(weight > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            y0_2.f(onRestartService, new LayoutWeightElement(1.0f, true), false, null, null, null, null, DiagnosticsComposables.restartServiceLabel, composer, 805306368);
+            ButtonKt.OutlinedButton(onRestartService, new LayoutWeightElement(1.0f, true), false, null, null, null, null, DiagnosticsComposables.restartServiceLabel, composer, 805306368);
             composer.end(true);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 20));
-            ProvidableCompositionLocal typography = W0_2.a;
-            S0_2.b("Recent events", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.consume(typography)).i, composer, 6, 65534);
+            ProvidableCompositionLocal typography = TypographyKt.LocalTypography;
+            TextKt.Text("Recent events", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).titleSmall, composer, 6, 65534);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 8));
             // An empty event list shows a placeholder line instead of an empty card.
             if (((DiagnosticsState) this.diagnosticsState.getValue()).events.isEmpty()) {
                 composer.startReplaceGroup(1883400099);
-                J_2 bodyStyle = ((V0_2) composer.consume(typography)).l;
-                S0_2.b("No events recorded yet.", null, ((F_2) composer.consume(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
+                TextStyle bodyStyle = ((Typography) composer.consume(typography)).bodySmall;
+                TextKt.Text("No events recorded yet.", null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1883657585);
-                y0_2.c(SizeKt.FillWholeMaxWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(-236179285, new DiagnosticsContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
+                CardKt.Card(SizeKt.FillWholeMaxWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(-236179285, new DiagnosticsContent(this.diagnosticsState, 4), composer), composer, 196614, 30);
                 composer.end(false);
             }
             float spacingBottom = 32;
@@ -196,21 +201,21 @@ public final class DiagnosticsScreen implements Function3 {
             }
             Function0 onStop = (Function0) showDialogAction;
             composer.end(false);
-            PaddingValues buttonPadding = K.u_2.a;
-            ProvidableCompositionLocal colorSchemeLocal = H.a;
-            long stopColor = ((F_2) composer.consume(colorSchemeLocal)).w;
-            long unspecified = g0.v_2.g;
-            K.t_2 defaultColors = K.u_2.a((F_2) composer.consume(colorSchemeLocal));
+            PaddingValues buttonPadding = ButtonDefaults.TextButtonContentPadding;
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
+            long stopColor = ((ColorScheme) composer.consume(colorSchemeLocal)).error;
+            long unspecified = Color.Unspecified;
+            ButtonColors defaultColors = ButtonDefaults.getDefaultTextButtonColors((ColorScheme) composer.consume(colorSchemeLocal));
             // 16L marks an unspecified colour: fall back to the default button colours
-            long containerColor = unspecified != 16L ? unspecified : defaultColors.a;
-            // Content colour is the scheme's w colour unless that is 16L; the other three colours
+            long containerColor = unspecified != 16L ? unspecified : defaultColors.containerColor;
+            // Content colour is the scheme's error colour unless that is 16L; the other three colours
             // use unspecified or the defaults by the same rule.
-            long contentColor = stopColor == 16L ? defaultColors.b : stopColor;
-            long disabledContainerColor = unspecified != 16L ? unspecified : defaultColors.c;
-            long disabledContentColor = unspecified == 16L ? defaultColors.d : unspecified;
+            long contentColor = stopColor == 16L ? defaultColors.contentColor : stopColor;
+            long disabledContainerColor = unspecified != 16L ? unspecified : defaultColors.disabledContainerColor;
+            long disabledContentColor = unspecified == 16L ? defaultColors.disabledContentColor : unspecified;
             // Stop only runs the remembered action on dialogVisible; the stop itself is done by
             // ConfirmStopAction, from the dialog's confirm button.
-            y0_2.g(onStop, null, false, null, new K.t_2(containerColor, contentColor, disabledContainerColor, disabledContentColor), null, DiagnosticsComposables.stopTrackingLabel, composer, 805306374, 494);
+            ButtonKt.TextButton(onStop, null, false, null, new ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), null, DiagnosticsComposables.stopTrackingLabel, composer, 805306374, 494);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, spacingBottom));
             // Closes the outer column opened at the top of the body.
             composer.end(true);

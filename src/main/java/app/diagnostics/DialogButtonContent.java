@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import K.y0_2;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -38,7 +38,7 @@ public final class DialogButtonContent implements Function2 {
             }
             Function0 onClick = (Function0) confirmAction;
             composer.end(false);
-            y0_2.g(onClick, null, false, null, null, null, DiagnosticsComposables.confirmStopLabel, composer, 805306368, 510);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, DiagnosticsComposables.confirmStopLabel, composer, 805306368, 510);
         }
         return Unit.INSTANCE;
     }

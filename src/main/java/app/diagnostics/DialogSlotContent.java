@@ -1,7 +1,7 @@
 package app.diagnostics;
 
-import K.S0_2;
-import K.y0_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -44,7 +44,7 @@ public final class DialogSlotContent implements Function2 {
                     }
                     Function0 onDismiss = (Function0) dismissAction;
                     composer.end(false);
-                    y0_2.g(onDismiss, null, false, null, null, null, DiagnosticsComposables.cancelLabel, composer, 805306374, 510);
+                    ButtonKt.TextButton(onDismiss, null, false, null, null, null, DiagnosticsComposables.cancelLabel, composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class DialogSlotContent implements Function2 {
                     if (plateNumber == null) {
                         plateNumber = "the vehicle";
                     }
-                    S0_2.b("Tracking will stop and this phone will no longer be linked to " + plateNumber + ". Positions already recorded but not yet uploaded are kept.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    TextKt.Text("Tracking will stop and this phone will no longer be linked to " + plateNumber + ". Positions already recorded but not yet uploaded are kept.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +73,7 @@ public final class DialogSlotContent implements Function2 {
                     if (title == null) {
                         title = "TormeMex";
                     }
-                    S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    TextKt.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,18 +1,18 @@
 package app.diagnostics;
 
 import C.C0_2;
-import C.k0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import G0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
-import K.C_2;
-import K.F_2;
-import K.H;
-import K.S0_2;
-import K.V0_2;
-import K.W0_2;
-import K.m0_2;
-import K.y0_2;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -66,6 +66,13 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One class serves three screens, and screen picks the branch in g: 0 is the battery-manager card,
@@ -98,7 +105,7 @@ public final class FleetScreenContent implements Function3 {
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Masking with 0x11 gives exactly 16 when bit 4 is set and bit 0 is clear.
-                    // Together with composer.getSkipping() that takes the short path, which only calls L().
+                    // Together with composer.getSkipping() that takes the short path, which only calls skipToGroupEnd().
                     // Any other combination emits the card again.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -112,7 +119,7 @@ public final class FleetScreenContent implements Function3 {
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                         // The node sequence is T, then l or c0, then the M calls and the
-                        // composite-key write. It is closed by the p(true) at the end of the
+                        // composite-key write. It is closed by the end(true) at the end of the
                         // branch, and this order has to stay intact.
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -131,22 +138,22 @@ public final class FleetScreenContent implements Function3 {
                         Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
                         // Java concatenation renders a null knownOemKiller as the text null.
                         String title = ((DiagnosticsState) state.getValue()).knownOemKiller + " battery manager";
-                        ProvidableCompositionLocal typography = W0_2.a;
-                        S0_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((V0_2) composer.consume(typography)).i, composer, 0, 65534);
+                        ProvidableCompositionLocal typography = TypographyKt.LocalTypography;
+                        TextKt.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).titleSmall, composer, 0, 65534);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 4));
-                        J_2 bodyStyle = ((V0_2) composer.consume(typography)).l;
-                        S0_2.b("This phone can close the app even when Android permits it to run. If the vehicle keeps disappearing, check these settings.",
-                                null, ((F_2) composer.consume(H.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
+                        TextStyle bodyStyle = ((Typography) composer.consume(typography)).bodySmall;
+                        TextKt.Text("This phone can close the app even when Android permits it to run. If the vehicle keeps disappearing, check these settings.",
+                                null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 8));
-                        // This Q is closed by the p(false) after the callback cache. Each Q in
-                        // this method is paired with exactly one p(false).
+                        // This startReplaceGroup is closed by the end(false) after the callback cache. Each startReplaceGroup in
+                        // this method is paired with exactly one end(false).
                         composer.startReplaceGroup(410432681);
                         // This cast throws if screen 0 is handed a model of another type.
                         DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) model;
                         boolean modelChanged = composer.changedInstance(diagnosticsViewModel);
                         Object onOpenSettings = composer.rememberedValue();
-                        // The callback is built once and stored with Z. It is rebuilt only when
-                        // the h check on the model is true or the slot still holds the empty
+                        // The callback is built once and stored with updateRememberedValue. It is rebuilt only when
+                        // the changedInstance check on the model is true or the slot still holds the empty
                         // marker, so the button gets the same reference across passes.
                         if (modelChanged || onOpenSettings == empty) {
                             AppSuspendBody reference = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4);
@@ -155,7 +162,7 @@ public final class FleetScreenContent implements Function3 {
                         }
                         FunctionReferenceImpl openSettingsReference = (FunctionReferenceImpl) onOpenSettings;
                         composer.end(false);
-                        y0_2.g((Function0) openSettingsReference, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(25030494, new DiagnosticsContent(state, 1), composer), composer,
+                        ButtonKt.TextButton((Function0) openSettingsReference, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(25030494, new DiagnosticsContent(state, 1), composer), composer,
                                 805306368, 510);
                         composer.end(true);
                     }
@@ -201,21 +208,21 @@ public final class FleetScreenContent implements Function3 {
                         }
                         Updater.set(composer, ComposeUiNode.Companion.SetModifier, materialized);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 48));
-                        ProvidableCompositionLocal typography = W0_2.a;
-                        J_2 headlineStyle = ((V0_2) composer.consume(typography)).e;
-                        S0_2.b("Pair this phone", null, 0L, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, headlineStyle, composer, 6,
+                        ProvidableCompositionLocal typography = TypographyKt.LocalTypography;
+                        TextStyle headlineStyle = ((Typography) composer.consume(typography)).headlineMedium;
+                        TextKt.Text("Pair this phone", null, 0L, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, headlineStyle, composer, 6,
                                 65022);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 8));
-                        J_2 bodyStyle = ((V0_2) composer.consume(typography)).k;
-                        ProvidableCompositionLocal colorScheme = H.a;
-                        S0_2.b("Enter the 6-digit code from your fleet administrator. It links this phone to one vehicle.",
-                                null, ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6,
+                        TextStyle bodyStyle = ((Typography) composer.consume(typography)).bodyMedium;
+                        ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
+                        TextKt.Text("Enter the 6-digit code from your fleet administrator. It links this phone to one vehicle.",
+                                null, ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6,
                                 65018);
                         float sectionGap = 32;
                         SpacerKt.Spacer(composer, SizeKt.height(base, sectionGap));
                         String code = ((PairingState) state.getValue()).code;
                         // The same cached-callback pattern is used here. It is keyed on the
-                        // pairing model and closed by the following p(false).
+                        // pairing model and closed by the following end(false).
                         composer.startReplaceGroup(-392838144);
                         PairingViewModel pairingViewModel = (PairingViewModel) model;
                         boolean modelChanged = composer.changedInstance(pairingViewModel);
@@ -232,10 +239,10 @@ public final class FleetScreenContent implements Function3 {
                         // The field's error flag and the error card below use the same test, so
                         // they appear and clear together.
                         boolean codeError = ((PairingState) state.getValue()).error != null;
-                        k0_2 keyboardOptions = new k0_2(123);
-                        J_2 codeStyle = J_2.a(((V0_2) composer.consume(typography)).f, 0L, 0L, null, L0.q_2.c, F2.e_2.T(8), 0L, null, 16744287);
+                        KeyboardOptions keyboardOptions = new KeyboardOptions(123);
+                        TextStyle codeStyle = TextStyle.copy$default(((Typography) composer.consume(typography)).headlineSmall, 0L, 0L, null, FontFamily.Monospace, TextUnitKt.getSp(8), 0L, null, 16744287);
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                        m0_2.a(code, (Function1) codeReference, fillWidth, codeEnabled, codeStyle, PairingLabels.codeLabel, null, codeError, null, keyboardOptions, null, true, 0, 0, null,
+                        OutlinedTextFieldKt.OutlinedTextField(code, (Function1) codeReference, fillWidth, codeEnabled, codeStyle, PairingLabels.codeLabel, null, codeError, null, keyboardOptions, null, true, 0, 0, null,
                                 null, composer, 1573248, 12779520, 8216464);
                         float fieldGap = 16;
                         SpacerKt.Spacer(composer, SizeKt.height(base, fieldGap));
@@ -251,14 +258,14 @@ public final class FleetScreenContent implements Function3 {
                         FunctionReferenceImpl apiUrlReference = (FunctionReferenceImpl) onApiUrlChange;
                         composer.end(false);
                         boolean apiUrlEnabled = !((PairingState) state.getValue()).submitting;
-                        m0_2.a(apiUrl, (Function1) apiUrlReference, fillWidth, apiUrlEnabled, null, PairingLabels.apiUrlLabel, PairingLabels.apiUrlPlaceholder, false, null, null, null, true, 0, 0,
+                        OutlinedTextFieldKt.OutlinedTextField(apiUrl, (Function1) apiUrlReference, fillWidth, apiUrlEnabled, null, PairingLabels.apiUrlLabel, PairingLabels.apiUrlPlaceholder, false, null, null, null, true, 0, 0,
                                 null, null, composer, 1573248, 12583296, 8253360);
                         composer.startReplaceGroup(-392795016);
                         // The spacer sits inside the check so no gap is left when there is no
                         // error.
                         if (((PairingState) state.getValue()).error != null) {
                             SpacerKt.Spacer(composer, SizeKt.height(base, fieldGap));
-                            y0_2.c(fillWidth, null, y0_2.h(((F_2) composer.consume(colorScheme)).y, composer), null,
+                            CardKt.Card(fillWidth, null, CardDefaults.cardColors(((ColorScheme) composer.consume(colorScheme)).errorContainer, composer), null,
                                     ComposableLambdaKt.rememberComposableLambda(-737527949, new DiagnosticsContent(state, 5), composer), composer, 196614, 26);
                         }
                         composer.end(false);
@@ -277,12 +284,12 @@ public final class FleetScreenContent implements Function3 {
                         boolean submitEnabled = ((PairingState) state.getValue()).code.length() == 6 && !((PairingState) state.getValue()).submitting;
                         // 52 is the same height used for the buttons on the tracking screen.
                         Modifier buttonModifier = SizeKt.height(fillWidth, 52);
-                        y0_2.b((Function0) submitReference, buttonModifier, submitEnabled, null, null, null, null, null,
+                        ButtonKt.Button((Function0) submitReference, buttonModifier, submitEnabled, null, null, null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(1151602326, new DiagnosticsContent(state, 6), composer), composer, 805306416, 504);
                         SpacerKt.Spacer(composer, SizeKt.height(base, sectionGap));
-                        J_2 noteStyle = ((V0_2) composer.consume(typography)).l;
-                        S0_2.b("Codes expire 15 minutes after they are issued and can be used once.", null,
-                                ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, new R0.i_2(3), 0L, 0, false, 0, 0, noteStyle, composer, 6, 65018);
+                        TextStyle noteStyle = ((Typography) composer.consume(typography)).bodySmall;
+                        TextKt.Text("Codes expire 15 minutes after they are issued and can be used once.", null,
+                                ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, 0L, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, noteStyle, composer, 6, 65018);
                         composer.end(true);
                     }
                     return unit;
@@ -294,7 +301,7 @@ public final class FleetScreenContent implements Function3 {
                     int changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     // This is the same flag test as the pairing branch: 18 after masking with
-                    // 0x13, plus composer.getSkipping(), skips to L().
+                    // 0x13, plus composer.getSkipping(), skips to skipToGroupEnd().
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -342,17 +349,17 @@ public final class FleetScreenContent implements Function3 {
                                         throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     long criticalColor = TrackingColors.critical;
-                                    g0.v_2 color = new g0.v_2(criticalColor);
+                                    Color color = new Color(criticalColor);
                                     statusLine = new kotlin.Triple(color, "Not tracking", "Your vehicle is not being reported");
                                 } else {
                                     long warningColor = TrackingColors.warning;
-                                    g0.v_2 color = new g0.v_2(warningColor);
+                                    Color color = new Color(warningColor);
                                     statusLine = new kotlin.Triple(color, "Needs attention",
                                             "Tracking is running but something needs fixing");
                                 }
                             } else {
                                 long warningColor = TrackingColors.warning;
-                                g0.v_2 color = new g0.v_2(warningColor);
+                                Color color = new Color(warningColor);
                                 // pendingCount is inserted unformatted, so 3 gives "3 positions
                                 // are waiting to upload".
                                 String pendingText = ((TrackingState) state.getValue()).pendingCount + " positions are waiting to upload";
@@ -360,12 +367,12 @@ public final class FleetScreenContent implements Function3 {
                             }
                         } else {
                             long healthyColor = TrackingColors.healthy;
-                            g0.v_2 color = new g0.v_2(healthyColor);
+                            Color color = new Color(healthyColor);
                             statusLine = new kotlin.Triple(color, "Tracking", "Your vehicle is reporting normally");
                         }
                         // Its first, second and third hold the colour, title and description in the order
                         // passed to the constructor.
-                        long statusColor = ((g0.v_2) statusLine.getFirst()).a;
+                        long statusColor = ((Color) statusLine.getFirst()).value;
                         String title = (String) statusLine.getSecond();
                         String description = (String) statusLine.getThird();
                         SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
@@ -376,11 +383,11 @@ public final class FleetScreenContent implements Function3 {
                         Modifier haloClip = ClipKt.clip(haloSize, circle);
                         // The halo is derived from the status colour with 0.12, so one branch
                         // above sets the colour of both halo and dot.
-                        long haloColor = g0.v_2.b(0.12F, statusColor);
+                        long haloColor = Color.copy(0.12F, statusColor);
                         Shape rectangle = RectangleShapeKt.RectangleShape;
                         Modifier haloModifier = BackgroundKt.background(haloClip, haloColor, rectangle);
                         // The inner box repeats the node sequence with its own key, locals and
-                        // modifier. Its own p(true) after the dot closes it before the title
+                        // modifier. Its own end(true) after the dot closes it before the title
                         // spacer.
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.Center, false);
                         int boxCompositeKey = composer.compositeKeyHash;
@@ -402,28 +409,28 @@ public final class FleetScreenContent implements Function3 {
                                 56), circle), statusColor, rectangle), composer, 0);
                         composer.end(true);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 20));
-                        ProvidableCompositionLocal typography = W0_2.a;
-                        J_2 headlineStyle = ((V0_2) composer.consume(typography)).e;
-                        S0_2.b(title, null, 0L, 0L, L0.k_2.h, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 196608, 65502);
+                        ProvidableCompositionLocal typography = TypographyKt.LocalTypography;
+                        TextStyle headlineStyle = ((Typography) composer.consume(typography)).headlineMedium;
+                        TextKt.Text(title, null, 0L, 0L, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 196608, 65502);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 6));
-                        J_2 bodyStyle = ((V0_2) composer.consume(typography)).k;
-                        ProvidableCompositionLocal colorScheme = H.a;
-                        S0_2.b(description, null, ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 65530);
-                        // The issues card and its spacer sit inside this Q and p(false) pair, so
+                        TextStyle bodyStyle = ((Typography) composer.consume(typography)).bodyMedium;
+                        ProvidableCompositionLocal colorScheme = ColorSchemeKt.LocalColorScheme;
+                        TextKt.Text(description, null, ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 65530);
+                        // The issues card and its spacer sit inside this startReplaceGroup and end(false) pair, so
                         // both branches close the same way.
                         composer.startReplaceGroup(-846821782);
                         // With no issues, neither the card nor its spacer is emitted.
                         if (!((TrackingState) state.getValue()).issues.isEmpty()) {
                             SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
-                            C_2 issueColors = y0_2.h(((F_2) composer.consume(colorScheme)).y, composer);
-                            y0_2.c(SizeKt.FillWholeMaxWidth, null, issueColors, null,
+                            CardColors issueColors = CardDefaults.cardColors(((ColorScheme) composer.consume(colorScheme)).errorContainer, composer);
+                            CardKt.Card(SizeKt.FillWholeMaxWidth, null, issueColors, null,
                                     ComposableLambdaKt.rememberComposableLambda(435156027, new DiagnosticsContent(state, 7), composer), composer, 196614, 26);
                         }
                         composer.end(false);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 28));
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         // This card is shown in every status.
-                        y0_2.c(fillWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(780284768, new DiagnosticsContent(state, 8), composer), composer, 196614, 30);
+                        CardKt.Card(fillWidth, null, null, null, ComposableLambdaKt.rememberComposableLambda(780284768, new DiagnosticsContent(state, 8), composer), composer, 196614, 30);
                         SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
                         // The sync callback is cached on the tracking model in the same way as the
                         // pairing callbacks.
@@ -439,15 +446,15 @@ public final class FleetScreenContent implements Function3 {
                         composer.end(false);
                         Function0 syncNowAction = (Function0) syncNowReference;
                         float buttonHeight = 52;
-                        y0_2.b(syncNowAction, SizeKt.height(fillWidth, buttonHeight), false, null, null, null, null,
+                        ButtonKt.Button(syncNowAction, SizeKt.height(fillWidth, buttonHeight), false, null, null, null, null,
                                 null, TrackingLabels.syncNowLabel, composer, 805306416, 508);
                         composer.startReplaceGroup(-846756080);
                         // The restart button and its 12 gap appear only when the service is not
                         // running.
                         if (!((TrackingState) state.getValue()).serviceRunning) {
                             SpacerKt.Spacer(composer, SizeKt.height(base, 12));
-                            // This nested Q is closed by the p(false) right after the restart
-                            // callback cache. The outer Q is closed after the block.
+                            // This nested startReplaceGroup is closed by the end(false) right after the restart
+                            // callback cache. The outer startReplaceGroup is closed after the block.
                             composer.startReplaceGroup(-846752018);
                             boolean modelChangedForRestart = composer.changedInstance(trackingViewModel);
                             Object onRestart = composer.rememberedValue();
@@ -457,14 +464,14 @@ public final class FleetScreenContent implements Function3 {
                             }
                             FunctionReferenceImpl restartReference = (FunctionReferenceImpl) onRestart;
                             composer.end(false);
-                            y0_2.f((Function0) restartReference, SizeKt.height(fillWidth, buttonHeight), false, null, null,
+                            ButtonKt.OutlinedButton((Function0) restartReference, SizeKt.height(fillWidth, buttonHeight), false, null, null,
                                     null, null, TrackingLabels.restartServiceLabel, composer, 805306416);
                         }
                         composer.end(false);
                         SpacerKt.Spacer(composer, SizeKt.height(base, screenPadding));
-                        J_2 noteStyle = ((V0_2) composer.consume(typography)).l;
-                        S0_2.b("You can close this screen. Tracking continues in the background.", null,
-                                ((F_2) composer.consume(colorScheme)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 65530);
+                        TextStyle noteStyle = ((Typography) composer.consume(typography)).bodySmall;
+                        TextKt.Text("You can close this screen. Tracking continues in the background.", null,
+                                ((ColorScheme) composer.consume(colorScheme)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 65530);
                         composer.end(true);
                     }
                     return unit;

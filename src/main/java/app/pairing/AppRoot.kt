@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import permission.onboarding.PermissionViewModel
 import permission.onboarding.permissionScreen
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.ProgressIndicatorKt
 
 /**
  * The app's root: a progress indicator while loading, then pairing, permission onboarding,
@@ -48,7 +49,7 @@ class AppRoot(
         val composer = composerArg as Composer
         val state = collectAsState(app.uiState, composer).value as AppState
         when {
-            state.loading -> K.w0_2.a(Modifier.Companion, 0L, 0f, 0L, 0, composer, 0)
+            state.loading -> ProgressIndicatorKt.CircularProgressIndicator(Modifier.Companion, 0L, 0f, 0L, 0, composer, 0)
             !state.isPaired -> pairingHost(pairing, composer)
             state.outstandingPermissions.isNotEmpty() -> permissionScreen(permissions, state.outstandingPermissions, composer)
             state.showDiagnostics -> diagnosticsHost(diagnostics, hideDiagnostics, afterStop, composer)

@@ -6,6 +6,7 @@ import app.pairing.AppSuspendBody
 import common.rowText
 import common.text
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.ButtonKt
 
 /** Permission onboarding: what is still to grant, and a button that checks again. */
 fun permissionScreen(viewModel: PermissionViewModel, missing: List<*>, composer: Composer) {
@@ -15,6 +16,6 @@ fun permissionScreen(viewModel: PermissionViewModel, missing: List<*>, composer:
         text("Permissions needed", c)
         text("Allow these for this app in the phone's settings, then check again:", c)
         missing.forEach { text("\u2022 " + describePermission(it as String), c) }
-        K.y0_2.b(recheck, Modifier.Companion, true, null, null, null, null, null, rowText("Check again"), c, 0, 0)
+        ButtonKt.Button(recheck, Modifier.Companion, true, null, null, null, null, null, rowText("Check again"), c, 0, 0)
     }, composer)
 }

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: CardColors.
-package K;
+package androidx.compose.material3;
 
-public final class C_2 {
+public final class CardColors {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: OutlinedTextField.
 // Bits of mask by the original parameter index: 3 enabled, 6 label, 12 supportingText, 13 isError.
-package K;
+package androidx.compose.material3;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,11 +8,13 @@ import kotlin.jvm.functions.Function2;
 import standin.Node;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.TextStyle;
 
-public final class m0_2 {
+public final class OutlinedTextFieldKt {
     @SuppressWarnings("unchecked")
-    public static void a(String value, Function1<?, ?> onValueChange, Modifier modifier, boolean enabled, G0.J_2 textStyle, Function2<Object, Object, ?> label,
-            Function2<Object, Object, ?> supportingText, boolean isError, Object visualTransformation, C.k0_2 keyboardOptions, Object keyboardActions,
+    public static void OutlinedTextField(String value, Function1<?, ?> onValueChange, Modifier modifier, boolean enabled, TextStyle textStyle, Function2<Object, Object, ?> label,
+            Function2<Object, Object, ?> supportingText, boolean isError, Object visualTransformation, KeyboardOptions keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object other1, Object other2, Composer composer, int changed, int changed1, int mask) {
         Node field = new Node("field", composer.textOf((mask & 1 << 6) != 0 ? null : label));
         field.supportingText = composer.textOf((mask & 1 << 12) != 0 ? null : supportingText);

@@ -1,8 +1,8 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: TextUnit (sp).
-package F2;
+package androidx.compose.ui.unit;
 
-public final class e_2 {
-    public static long T(int sp) {
+public final class TextUnitKt {
+    public static long getSp(int sp) {
         return sp;
     }
 }

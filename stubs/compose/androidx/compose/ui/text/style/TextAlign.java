@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: TextAlign.
-package R0;
+package androidx.compose.ui.text.style;
 
-public final class i_2 {
-    public i_2(int value) {
+public final class TextAlign {
+    public TextAlign(int value) {
     }
 }
