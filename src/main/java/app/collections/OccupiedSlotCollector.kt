@@ -3,8 +3,8 @@ package app.collections
 @PublishedApi
 internal class OccupiedSlotCollector(private val table: ResultTable) {
     suspend fun SequenceScope<Any?>.collect() {
-        val values = table.entries.b
-        val states = table.entries.a
+        val values = table.entries.elements
+        val states = table.entries.metadata
         val lastWord = states.size - 2
         if (lastWord < 0) return
         for (wordIndex in 0..lastWord) {

@@ -1,6 +1,6 @@
 package app.collections
 
-/** The hash set OccupiedSlotCollector walks: a is one metadata byte per slot, b the slot values. */
+/** The hash set OccupiedSlotCollector walks, a ScatterSet's storage: metadata is one byte per slot, elements the slot values. */
 internal class ResultTable(@JvmField val entries: Slots) {
-    class Slots(@JvmField val a: LongArray, @JvmField val b: Array<Any?>)
+    class Slots(@JvmField val metadata: LongArray, @JvmField val elements: Array<Any?>)
 }

@@ -20,14 +20,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import dev.tormemex.tracking.TrackingService;
 
-import e0.m_2;
-import e0.r_2;
+import androidx.compose.ui.focus.FocusPropertiesModifierNode;
+import androidx.compose.ui.focus.FocusStateImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.A_2;
+import androidx.collection.MutableScatterSet;
 
-import y0.q_2;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 
 import app.tracking.upload.UploadScheduler;
@@ -46,6 +46,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusEventModifierNodeKt;
+import androidx.compose.ui.focus.FocusInvalidationManager;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
+import androidx.compose.ui.platform.coreshims.ViewCompatShims;
 
 /**
  * One callable that picks its action by label; this.receiver must be the receiver type that label casts
@@ -161,25 +172,25 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     return unit;
                 }
             case 11:
-                ((b.z_2) this.receiver).d();
+                ((OnBackPressedDispatcher) this.receiver).updateEnabledCallbacks();
                 return unit;
             case 12:
-                ((b.z_2) this.receiver).d();
+                ((OnBackPressedDispatcher) this.receiver).updateEnabledCallbacks();
                 return unit;
             case 13:
                 {
                     // Flushes pending focus invalidations: properties nodes first, then event nodes, then targets.
-                    e0.e_2 invalidationManager = (e0.e_2) this.receiver;
+                    FocusInvalidationManager invalidationManager = (FocusInvalidationManager) this.receiver;
                     // The passes must run in this order: the properties pass fills targetNodes,
                     // the event pass reads targetNodes and fills changedTargets, and the target
                     // pass reads both.
-                    A_2 propertiesNodes = invalidationManager.e;
-                    Object[] propertiesElements = propertiesNodes.b;
-                    long[] propertiesMetadata = propertiesNodes.a;
+                    MutableScatterSet propertiesNodes = invalidationManager.focusPropertiesNodes;
+                    Object[] propertiesElements = propertiesNodes.elements;
+                    long[] propertiesMetadata = propertiesNodes.metadata;
                     // Metadata holds one long per group of eight slots; with fewer than two longs,
                     // no group is scanned.
                     int propertiesLastGroup = propertiesMetadata.length - 2;
-                    A_2 targetNodes = invalidationManager.c;
+                    MutableScatterSet targetNodes = invalidationManager.focusTargetNodes;
                     if (propertiesLastGroup >= 0) {
                         int group = 0;
                         while (true) {
@@ -194,20 +205,20 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                     // A slot is read only when the high bit of its byte is clear;
                                     // slots is then shifted so the next slot's byte sits lowest.
                                     if ((slots & 0xffL) < 128L) {
-                                        Modifier.Node propertiesNode = (Modifier.Node) (m_2) propertiesElements[(group << 3) + slot];
-                                        Modifier.Node current = propertiesNode.d;
+                                        Modifier.Node propertiesNode = (Modifier.Node) (FocusPropertiesModifierNode) propertiesElements[(group << 3) + slot];
+                                        Modifier.Node current = propertiesNode.node;
                                         // An unattached node is skipped here, and none of its
                                         // targets are queued.
-                                        if (current.p) {
-                                            P.d_2 stack = null;
+                                        if (current.isAttached) {
+                                            MutableVector stack = null;
                                             while (current != null) {
-                                                if (current instanceof e0.s_2) {
-                                                    targetNodes.a((e0.s_2) current);
-                                                } else if ((current.f_3 & 0x400) != 0 && current instanceof x0.m_2) {
-                                                    Modifier.Node child = ((x0.m_2) current).r;
+                                                if (current instanceof FocusTargetNode) {
+                                                    targetNodes.add((FocusTargetNode) current);
+                                                } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                                                    Modifier.Node child = ((DelegatingNode) current).delegate;
                                                     int matches = 0;
-                                                    for (; child != null; child = child.i) {
-                                                        if ((child.f_3 & 0x400) != 0) {
+                                                    for (; child != null; child = child.child) {
+                                                        if ((child.kindSet & 0x400) != 0) {
                                                             if (++matches == 1) {
                                                                 current = child;
                                                             } else {
@@ -215,13 +226,13 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                     // The stack is allocated only once a second match
                                                                     // turns up, so the common single-child path never
                                                                     // allocates.
-                                                                    stack = new P.d_2(new Modifier.Node[16]);
+                                                                    stack = new MutableVector(new Modifier.Node[16]);
                                                                 }
                                                                 if (current != null) {
-                                                                    stack.b(current);
+                                                                    stack.add(current);
                                                                     current = null;
                                                                 }
-                                                                stack.b(child);
+                                                                stack.add(child);
                                                             }
                                                         }
                                                     }
@@ -233,50 +244,50 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                 }
                                                 // Pops the next pending node, or ends the loop when
                                                 // nothing is pushed.
-                                                current = x0.f_2.e(stack);
+                                                current = DelegatableNodeKt.pop(stack);
                                             }
                                             // After the node itself, this walks the nodes below
-                                            // it. Branches whose g field lacks the 0x400 bit are
+                                            // it. Branches whose aggregateChildKindSet lacks the 0x400 bit are
                                             // expanded without being visited.
-                                            Modifier.Node root = propertiesNode.d;
-                                            if (!root.p) {
+                                            Modifier.Node root = propertiesNode.node;
+                                            if (!root.isAttached) {
                                                 throw new IllegalStateException("visitChildren called on an unattached node");
                                             }
-                                            P.d_2 branches = new P.d_2(new Modifier.Node[16]);
-                                            Modifier.Node firstChild = root.i;
+                                            MutableVector branches = new MutableVector(new Modifier.Node[16]);
+                                            Modifier.Node firstChild = root.child;
                                             if (firstChild == null) {
-                                                x0.f_2.b(branches, root);
+                                                DelegatableNodeKt.addLayoutNodeChildren(branches, root);
                                             } else {
-                                                branches.b(firstChild);
+                                                branches.add(firstChild);
                                             }
-                                            while (branches.n()) {
-                                                Modifier.Node branch = (Modifier.Node) branches.p(branches.f - 1);
-                                                if ((branch.g & 0x400) == 0) {
-                                                    x0.f_2.b(branches, branch);
+                                            while (branches.isNotEmpty()) {
+                                                Modifier.Node branch = (Modifier.Node) branches.removeAt(branches.size - 1);
+                                                if ((branch.aggregateChildKindSet & 0x400) == 0) {
+                                                    DelegatableNodeKt.addLayoutNodeChildren(branches, branch);
                                                     continue;
                                                 }
-                                                for (; branch != null; branch = branch.i) {
-                                                    if ((branch.f_3 & 0x400) != 0) {
-                                                        P.d_2 delegates = null;
+                                                for (; branch != null; branch = branch.child) {
+                                                    if ((branch.kindSet & 0x400) != 0) {
+                                                        MutableVector delegates = null;
                                                         while (branch != null) {
-                                                            if (branch instanceof e0.s_2) {
-                                                                targetNodes.a((e0.s_2) branch);
-                                                            } else if ((branch.f_3 & 0x400) != 0 && branch instanceof x0.m_2) {
-                                                                Modifier.Node delegate = ((x0.m_2) branch).r;
+                                                            if (branch instanceof FocusTargetNode) {
+                                                                targetNodes.add((FocusTargetNode) branch);
+                                                            } else if ((branch.kindSet & 0x400) != 0 && branch instanceof DelegatingNode) {
+                                                                Modifier.Node delegate = ((DelegatingNode) branch).delegate;
                                                                 int delegateMatches = 0;
-                                                                for (; delegate != null; delegate = delegate.i) {
-                                                                    if ((delegate.f_3 & 0x400) != 0) {
+                                                                for (; delegate != null; delegate = delegate.child) {
+                                                                    if ((delegate.kindSet & 0x400) != 0) {
                                                                         if (++delegateMatches == 1) {
                                                                             branch = delegate;
                                                                         } else {
                                                                             if (delegates == null) {
-                                                                                delegates = new P.d_2(new Modifier.Node[16]);
+                                                                                delegates = new MutableVector(new Modifier.Node[16]);
                                                                             }
                                                                             if (branch != null) {
-                                                                                delegates.b(branch);
+                                                                                delegates.add(branch);
                                                                                 branch = null;
                                                                             }
-                                                                            delegates.b(delegate);
+                                                                            delegates.add(delegate);
                                                                         }
                                                                     }
                                                                 }
@@ -284,7 +295,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                     continue;
                                                                 }
                                                             }
-                                                            branch = x0.f_2.e(delegates);
+                                                            branch = DelegatableNodeKt.pop(delegates);
                                                         }
                                                         // Only the first chain with the 0x400 bit under each
                                                         // branch is handled; the rest of that sibling list
@@ -310,12 +321,12 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                         }
                     }
                     // Cleared right after its pass, so the emptiness check at the end holds.
-                    propertiesNodes.b();
-                    A_2 eventNodes = invalidationManager.d;
-                    Object[] eventElements = eventNodes.b;
-                    long[] eventMetadata = eventNodes.a;
+                    propertiesNodes.clear();
+                    MutableScatterSet eventNodes = invalidationManager.focusEventNodes;
+                    Object[] eventElements = eventNodes.elements;
+                    long[] eventMetadata = eventNodes.metadata;
                     int eventLastGroup = eventMetadata.length - 2;
-                    A_2 changedTargets = invalidationManager.f;
+                    MutableScatterSet changedTargets = invalidationManager.focusTargetsWithInvalidatedFocusEvents;
                     if (eventLastGroup >= 0) {
                         int group = 0;
                         while (true) {
@@ -324,51 +335,51 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                 int slotCount = 8 - (~(group - eventLastGroup) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((slots & 0xffL) < 128L) {
-                                        e0.c_2 eventNode = (e0.c_2) eventElements[(group << 3) + slot];
+                                        FocusEventModifierNode eventNode = (FocusEventModifierNode) eventElements[(group << 3) + slot];
                                         Modifier.Node eventModifierNode = (Modifier.Node) eventNode;
-                                        Modifier.Node current = eventModifierNode.d;
-                                        boolean attached = current.p;
-                                        r_2 inactive = r_2.Inactive;
+                                        Modifier.Node current = eventModifierNode.node;
+                                        boolean attached = current.isAttached;
+                                        FocusStateImpl inactive = FocusStateImpl.Inactive;
                                         // An unattached event node is set straight to the inactive
                                         // state without a traversal.
                                         if (!attached) {
-                                            eventNode.n(inactive);
+                                            eventNode.onFocusEvent(inactive);
                                         } else {
-                                            e0.s_2 focusTarget = null;
-                                            P.d_2 stack = null;
+                                            FocusTargetNode focusTarget = null;
+                                            MutableVector stack = null;
                                             // Stays 1 unless a target below this event node is itself pending.
                                             int needsEvent = 1;
                                             int multipleTargets = 0;
                                             while (current != null) {
-                                                if (current instanceof e0.s_2) {
-                                                    e0.s_2 target = (e0.s_2) current;
+                                                if (current instanceof FocusTargetNode) {
+                                                    FocusTargetNode target = (FocusTargetNode) current;
                                                     if (focusTarget != null) {
                                                         multipleTargets = 1;
                                                     }
                                                     // A target also waiting in targetNodes is handed to
                                                     // the target pass through changedTargets, and this
                                                     // node skips its own update.
-                                                    if (targetNodes.c(target)) {
-                                                        changedTargets.a(target);
+                                                    if (targetNodes.contains(target)) {
+                                                        changedTargets.add(target);
                                                         needsEvent = 0;
                                                     }
                                                     focusTarget = target;
-                                                } else if ((current.f_3 & 0x400) != 0 && current instanceof x0.m_2) {
-                                                    Modifier.Node child = ((x0.m_2) current).r;
+                                                } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                                                    Modifier.Node child = ((DelegatingNode) current).delegate;
                                                     int matches = 0;
-                                                    for (; child != null; child = child.i) {
-                                                        if ((child.f_3 & 0x400) != 0) {
+                                                    for (; child != null; child = child.child) {
+                                                        if ((child.kindSet & 0x400) != 0) {
                                                             if (++matches == 1) {
                                                                 current = child;
                                                             } else {
                                                                 if (stack == null) {
-                                                                    stack = new P.d_2(new Modifier.Node[16]);
+                                                                    stack = new MutableVector(new Modifier.Node[16]);
                                                                 }
                                                                 if (current != null) {
-                                                                    stack.b(current);
+                                                                    stack.add(current);
                                                                     current = null;
                                                                 }
-                                                                stack.b(child);
+                                                                stack.add(child);
                                                             }
                                                         }
                                                     }
@@ -376,55 +387,55 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                         continue;
                                                     }
                                                 }
-                                                current = x0.f_2.e(stack);
+                                                current = DelegatableNodeKt.pop(stack);
                                             }
-                                            Modifier.Node root = eventModifierNode.d;
-                                            if (!root.p) {
+                                            Modifier.Node root = eventModifierNode.node;
+                                            if (!root.isAttached) {
                                                 throw new IllegalStateException("visitChildren called on an unattached node");
                                             }
-                                            P.d_2 branches = new P.d_2(new Modifier.Node[16]);
-                                            Modifier.Node firstChild = root.i;
+                                            MutableVector branches = new MutableVector(new Modifier.Node[16]);
+                                            Modifier.Node firstChild = root.child;
                                             if (firstChild == null) {
-                                                x0.f_2.b(branches, root);
+                                                DelegatableNodeKt.addLayoutNodeChildren(branches, root);
                                             } else {
-                                                branches.b(firstChild);
+                                                branches.add(firstChild);
                                             }
-                                            while (branches.n()) {
-                                                Modifier.Node branch = (Modifier.Node) branches.p(branches.f - 1);
-                                                if ((branch.g & 0x400) == 0) {
-                                                    x0.f_2.b(branches, branch);
+                                            while (branches.isNotEmpty()) {
+                                                Modifier.Node branch = (Modifier.Node) branches.removeAt(branches.size - 1);
+                                                if ((branch.aggregateChildKindSet & 0x400) == 0) {
+                                                    DelegatableNodeKt.addLayoutNodeChildren(branches, branch);
                                                 } else {
-                                                    for (; branch != null; branch = branch.i) {
-                                                        if ((branch.f_3 & 0x400) != 0) {
-                                                            P.d_2 delegates = null;
+                                                    for (; branch != null; branch = branch.child) {
+                                                        if ((branch.kindSet & 0x400) != 0) {
+                                                            MutableVector delegates = null;
                                                             while (branch != null) {
-                                                                if (branch instanceof e0.s_2) {
-                                                                    e0.s_2 target = (e0.s_2) branch;
+                                                                if (branch instanceof FocusTargetNode) {
+                                                                    FocusTargetNode target = (FocusTargetNode) branch;
                                                                     if (focusTarget != null) {
                                                                         multipleTargets = 1;
                                                                     }
-                                                                    if (targetNodes.c(target)) {
-                                                                        changedTargets.a(target);
+                                                                    if (targetNodes.contains(target)) {
+                                                                        changedTargets.add(target);
                                                                         needsEvent = 0;
                                                                     }
                                                                     focusTarget = target;
-                                                                } else if ((branch.f_3 & 0x400) != 0
-                                                                        && branch instanceof x0.m_2) {
-                                                                    Modifier.Node delegate = ((x0.m_2) branch).r;
+                                                                } else if ((branch.kindSet & 0x400) != 0
+                                                                        && branch instanceof DelegatingNode) {
+                                                                    Modifier.Node delegate = ((DelegatingNode) branch).delegate;
                                                                     int delegateMatches = 0;
-                                                                    for (; delegate != null; delegate = delegate.i) {
-                                                                        if ((delegate.f_3 & 0x400) != 0) {
+                                                                    for (; delegate != null; delegate = delegate.child) {
+                                                                        if ((delegate.kindSet & 0x400) != 0) {
                                                                             if (++delegateMatches == 1) {
                                                                                 branch = delegate;
                                                                             } else {
                                                                                 if (delegates == null) {
-                                                                                    delegates = new P.d_2(new Modifier.Node[16]);
+                                                                                    delegates = new MutableVector(new Modifier.Node[16]);
                                                                                 }
                                                                                 if (branch != null) {
-                                                                                    delegates.b(branch);
+                                                                                    delegates.add(branch);
                                                                                     branch = null;
                                                                                 }
-                                                                                delegates.b(delegate);
+                                                                                delegates.add(delegate);
                                                                             }
                                                                         }
                                                                     }
@@ -432,7 +443,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                                                         continue;
                                                                     }
                                                                 }
-                                                                branch = x0.f_2.e(delegates);
+                                                                branch = DelegatableNodeKt.pop(delegates);
                                                             }
                                                             break;
                                                         }
@@ -441,9 +452,9 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                             }
                                             if (needsEvent != 0) {
                                                 // Several targets take the combined state from
-                                                // e0.d_2.o, one target gives its own state, and none
-                                                // gives inactive.
-                                                eventNode.n(multipleTargets != 0 ? e0.d_2.o(eventNode) : focusTarget != null ? focusTarget.z0() : inactive);
+                                                // FocusEventModifierNodeKt.getFocusState, one target gives its own state,
+                                                // and none gives inactive.
+                                                eventNode.onFocusEvent(multipleTargets != 0 ? FocusEventModifierNodeKt.getFocusState(eventNode) : focusTarget != null ? focusTarget.getFocusState() : inactive);
                                             }
                                         }
                                     }
@@ -459,11 +470,12 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                             group++;
                         }
                     }
-                    eventNodes.b();
-                    // Target pass: an attached target is updated by C0, and A runs only when that
-                    // changed its state or an event node deferred to it.
-                    Object[] targetElements = targetNodes.b;
-                    long[] targetMetadata = targetNodes.a;
+                    eventNodes.clear();
+                    // Target pass: an attached target is updated by invalidateFocus, and
+                    // refreshFocusEventNodes runs only when that changed its state or an event node
+                    // deferred to it.
+                    Object[] targetElements = targetNodes.elements;
+                    long[] targetMetadata = targetNodes.metadata;
                     int targetLastGroup = targetMetadata.length - 2;
                     if (targetLastGroup >= 0) {
                         int group = 0;
@@ -473,14 +485,14 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                                 int slotCount = 8 - (~(group - targetLastGroup) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((slots & 0xffL) < 128L) {
-                                        e0.s_2 target = (e0.s_2) targetElements[(group << 3) + slot];
-                                        if (target.p) {
-                                            // Read before C0 so a change can be detected
+                                        FocusTargetNode target = (FocusTargetNode) targetElements[(group << 3) + slot];
+                                        if (target.isAttached) {
+                                            // Read before invalidateFocus so a change can be detected
                                             // afterwards.
-                                            r_2 previousState = target.z0();
-                                            target.C0();
-                                            if (previousState != target.z0() || changedTargets.c(target)) {
-                                                e0.d_2.A(target);
+                                            FocusStateImpl previousState = target.getFocusState();
+                                            target.invalidateFocus();
+                                            if (previousState != target.getFocusState() || changedTargets.contains(target)) {
+                                                FocusEventModifierNodeKt.refreshFocusEventNodes(target);
                                             }
                                         }
                                     }
@@ -496,22 +508,22 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                             group++;
                         }
                     }
-                    // Both target sets and b are cleared before the checks below, so a failed
+                    // Both target sets are cleared, and invalidateOwnerFocusState runs, before the checks below, so a failed
                     // check does not leave stale entries behind.
-                    targetNodes.b();
-                    changedTargets.b();
-                    invalidationManager.b.invoke();
+                    targetNodes.clear();
+                    changedTargets.clear();
+                    invalidationManager.invalidateOwnerFocusState.invoke();
                     // These checks run after every set is cleared; each message names the set that
                     // failed.
-                    if (!propertiesNodes.g()) {
+                    if (!propertiesNodes.isEmpty()) {
                         b2.e_2.G("Unprocessed FocusProperties nodes");
                         throw null;
                     }
-                    if (!eventNodes.g()) {
+                    if (!eventNodes.isEmpty()) {
                         b2.e_2.G("Unprocessed FocusEvent nodes");
                         throw null;
                     }
-                    if (!targetNodes.g()) {
+                    if (!targetNodes.isEmpty()) {
                         b2.e_2.G("Unprocessed FocusTarget nodes");
                         throw null;
                     }
@@ -519,10 +531,10 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                 }
             case 14:
                 {
-                    androidx.compose.ui.focus.b_2 focusOwner = (androidx.compose.ui.focus.b_2) this.receiver;
-                    // c.invoke() runs only while f is in the inactive state.
-                    if (focusOwner.f.z0() == r_2.Inactive) {
-                        focusOwner.c.invoke();
+                    FocusOwnerImpl focusOwner = (FocusOwnerImpl) this.receiver;
+                    // onClearFocusForOwner.invoke() runs only while rootFocusNode is in the inactive state.
+                    if (focusOwner.rootFocusNode.getFocusState() == FocusStateImpl.Inactive) {
+                        focusOwner.onClearFocusForOwner.invoke();
                     }
                     return unit;
                 }
@@ -532,12 +544,12 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     // The call with 1 is made only on API 30 and above, and the capture session is
                     // only read on 29 and above.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        B0.g_2.a(view, 1);
+                        ViewCompatShims.Api30Impl.setImportantForContentCapture(view, 1);
                     }
                     if (Build.VERSION.SDK_INT >= 29) {
-                        ContentCaptureSession contentCaptureSession = B0.f_2.a(view);
+                        ContentCaptureSession contentCaptureSession = ViewCompatShims.Api29Impl.getContentCaptureSession(view);
                         if (contentCaptureSession != null) {
-                            return new B0.d_2(contentCaptureSession, view);
+                            return new ContentCaptureSessionCompat(contentCaptureSession, view);
                         }
                     }
                     // Returns null below API 29 or when the view has no capture session.
@@ -545,7 +557,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                 }
             case 16:
                 {
-                    q_2 composeView = (q_2) this.receiver;
+                    AndroidComposeView composeView = (AndroidComposeView) this.receiver;
                     // Focus is cleared only when the view or a child holds it.
                     if (composeView.isFocused() || composeView.hasFocus()) {
                         composeView.clearFocus();
@@ -553,9 +565,9 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     return unit;
                 }
             default:
-                // Every label without its own case falls back to u(), and its result is returned
+                // Every label without its own case falls back to onFetchFocusRect(), and its result is returned
                 // instead of unit.
-                return ((q_2) this.receiver).u();
+                return ((AndroidComposeView) this.receiver).onFetchFocusRect();
         }
     }
 }

@@ -11,10 +11,10 @@ public interface Modifier {
     }
 
     abstract class Node {
-        public Node d;
-        public boolean p;
-        public int f_3;
-        public int g;
-        public Node i;
+        public Node node;
+        public boolean isAttached;
+        public int kindSet;
+        public int aggregateChildKindSet;
+        public Node child;
     }
 }

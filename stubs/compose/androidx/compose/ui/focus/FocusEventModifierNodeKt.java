@@ -1,12 +1,12 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: the focus-event helpers (type only).
-package e0;
+package androidx.compose.ui.focus;
 
-public final class d_2 {
-    public static r_2 o(c_2 node) {
+public final class FocusEventModifierNodeKt {
+    public static FocusStateImpl getFocusState(FocusEventModifierNode node) {
         throw new UnsupportedOperationException();
     }
 
-    public static void A(s_2 node) {
+    public static void refreshFocusEventNodes(FocusTargetNode node) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: DelegatingNode (type only).
-package x0;
+package androidx.compose.ui.node;
 
 import androidx.compose.ui.Modifier;
 
-public abstract class m_2 extends Modifier.Node {
-    public Modifier.Node r;
+public abstract class DelegatingNode extends Modifier.Node {
+    public Modifier.Node delegate;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: FocusPropertiesModifierNode (type only).
-package e0;
+package androidx.compose.ui.focus;
 
-public interface m_2 {
+public interface FocusPropertiesModifierNode {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: FocusEventModifierNode (type only).
-package e0;
+package androidx.compose.ui.focus;
 
-public interface c_2 {
-    void n(r_2 state);
+public interface FocusEventModifierNode {
+    void onFocusEvent(FocusStateImpl state);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: FocusStateImpl (type only).
-package e0;
+package androidx.compose.ui.focus;
 
-public enum r_2 {
+public enum FocusStateImpl {
     Inactive
 }
