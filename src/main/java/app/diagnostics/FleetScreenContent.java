@@ -145,8 +145,8 @@ public final class FleetScreenContent implements Function3 {
                         TextKt.Text("This phone can close the app even when Android permits it to run. If the vehicle keeps disappearing, check these settings.",
                                 null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 65530);
                         SpacerKt.Spacer(composer, SizeKt.height(base, 8));
-                        // This startReplaceGroup is closed by the end(false) after the callback cache. Each startReplaceGroup in
-                        // this method is paired with exactly one end(false).
+                        // This startReplaceGroup is closed by the end(false) after the callback cache.
+                        // Each startReplaceGroup in this method is paired with exactly one end(false).
                         composer.startReplaceGroup(410432681);
                         // This cast throws if screen 0 is handed a model of another type.
                         DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) model;

@@ -508,8 +508,8 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                             group++;
                         }
                     }
-                    // Both target sets are cleared, and invalidateOwnerFocusState runs, before the checks below, so a failed
-                    // check does not leave stale entries behind.
+                    // Both target sets are cleared, and invalidateOwnerFocusState runs, before the
+                    // checks below, so a failed check does not leave stale entries behind.
                     targetNodes.clear();
                     changedTargets.clear();
                     invalidationManager.invalidateOwnerFocusState.invoke();

@@ -22,7 +22,8 @@ class UseCurrentNode(
         slots: SlotWriter,
         rememberManager: RememberManager
     ) {
-        // The cast throws ClassCastException when the node is not a ComposeNodeLifecycleCallback, so onReuse() is never reached.
+        // The cast throws ClassCastException when the node is not a ComposeNodeLifecycleCallback,
+        // so onReuse() is never reached.
         val newNode = applier.current as ComposeNodeLifecycleCallback
         newNode.onReuse()
     }
