@@ -1,20 +1,35 @@
 package app.diagnostics;
 
-import K.y0_2;
+import androidx.compose.material3.ButtonKt;
 
-import N.l0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
-import z.M_2;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Shared lambda for two slots, chosen by kind: 0 lays out a card's body in a padded column, and
  * any other value draws an app-bar button (TopAppBar's actions: open diagnostics). content must be
- * a V.a_2 for kind 0 and a Function0 otherwise, or the cast fails.
+ * a ComposableLambdaImpl for kind 0 and a Function0 otherwise, or the cast fails.
  */
 public final class CardOrAppBarContent implements Function3 {
     public final int kind;
@@ -29,52 +44,52 @@ public final class CardOrAppBarContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                z.s_2 cardScope = (z.s_2) scopeArg;
-                N.p_2 composer = (N.p_2) composerArg;
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skips when the scope is unchanged and the composer allows skipping.
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Z.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.f(Z.l_2.a, 0.0f, 4, 1);
-                    z.b_2 verticalArrangement = z.i_2.a;
-                    z.r_2 columnPolicy = z.p_2.a(Z.b_2.o, composer, 0);
-                    int compositeKey = composer.P;
-                    l0 locals = composer.m();
-                    Z.o_2 materializedModifier = Z.a_2.c(composer, paddedModifier);
-                    x0.n_2 nodeFactory = x0.i_2.b;
-                    composer.T();
+                    Modifier paddedModifier = PaddingKt.padding$default(Modifier.Companion, 0.0f, 4, 1);
+                    Arrangement.Vertical verticalArrangement = Arrangement.Top;
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
+                    int compositeKey = composer.compositeKeyHash;
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
+                    composer.startReusableNode();
                     // The column node is created only while inserting and is reused on
                     // recomposition.
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.c0();
+                        composer.useNode();
                     }
-                    N.d_2.M(composer, x0.i_2.e, columnPolicy);
-                    N.d_2.M(composer, x0.i_2.d, locals);
-                    x0.h setCompositeKey = x0.i_2.f;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
-                        j2.c_2.h(compositeKey, composer, compositeKey, setCompositeKey);
+                    Updater.set(composer, ComposeUiNode.Companion.SetMeasurePolicy, columnPolicy);
+                    Updater.set(composer, ComposeUiNode.Companion.SetResolvedCompositionLocals, locals);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.SetCompositeKeyHash;
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                        Updater.set(compositeKey, composer, compositeKey, setCompositeKey);
                     }
-                    N.d_2.M(composer, x0.i_2.c, materializedModifier);
-                    ((V.a_2) this.content).g(z.s_2.a, composer, 6);
+                    Updater.set(composer, ComposeUiNode.Companion.SetModifier, materializedModifier);
+                    ((ComposableLambdaImpl) this.content).invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                     // Closes the column node opened above; content has to be emitted before this
                     // call.
-                    composer.p(true);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                M_2 appBarScope = (M_2) scopeArg;
-                N.p_2 composer = (N.p_2) composerArg;
+                RowScope appBarScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(appBarScope, "$this$TopAppBar");
-                if ((changed & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    y0_2.e((Function0) this.content, null, false, null, AppBarComposables.diagnosticsIcon, composer, 196608);
+                    IconButtonKt.IconButton((Function0) this.content, null, false, null, AppBarComposables.diagnosticsIcon, composer, 196608);
                 }
                 return Unit.INSTANCE;
             }

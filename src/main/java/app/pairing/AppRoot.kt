@@ -1,6 +1,6 @@
 package app.pairing
 
-import N.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotStateKt.collectAsState
 import androidx.lifecycle.viewModelScope
 import app.diagnostics.DiagnosticsViewModel
@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import permission.onboarding.PermissionViewModel
 import permission.onboarding.permissionScreen
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.ProgressIndicatorKt
 
 /**
  * The app's root: a progress indicator while loading, then pairing, permission onboarding,
@@ -44,10 +46,10 @@ class AppRoot(
     }
 
     override fun invoke(composerArg: Any?, changed: Any?) {
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val state = collectAsState(app.uiState, composer).value as AppState
         when {
-            state.loading -> K.w0_2.a(Z.l_2.a, 0L, 0f, 0L, 0, composer, 0)
+            state.loading -> ProgressIndicatorKt.CircularProgressIndicator(Modifier.Companion, 0L, 0f, 0L, 0, composer, 0)
             !state.isPaired -> pairingHost(pairing, composer)
             state.outstandingPermissions.isNotEmpty() -> permissionScreen(permissions, state.outstandingPermissions, composer)
             state.showDiagnostics -> diagnosticsHost(diagnostics, hideDiagnostics, afterStop, composer)
