@@ -71,7 +71,7 @@ public final class DiagnosticsContent implements Function3 {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 		Modifier.Companion modifier = Modifier.Companion;
 		Unit unit = Unit.INSTANCE;
 		// The cast of getValue() depends on variant. Variants 0 to 4 expect DiagnosticsState, 5
@@ -80,9 +80,9 @@ public final class DiagnosticsContent implements Function3 {
 		State state = this.state;
 		switch (this.variant) {
 			case 0: {
-				ColumnScope scope = (ColumnScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				ColumnScope scope = (ColumnScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
 				// Skip when the inputs are unchanged and the composer allows skipping
 				if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -98,9 +98,9 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 1: {
-				RowScope rowScope = (RowScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				RowScope rowScope = (RowScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
@@ -110,9 +110,9 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 2: {
-				ColumnScope scope = (ColumnScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				ColumnScope scope = (ColumnScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
@@ -126,9 +126,9 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 3: {
-				ColumnScope scope = (ColumnScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				ColumnScope scope = (ColumnScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Section");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
@@ -139,16 +139,16 @@ public final class DiagnosticsContent implements Function3 {
 						str = "Not paired";
 					}
 					DiagnosticsRows.InfoRow("Vehicle", str, composer, 6);
-					String str2 = ((DiagnosticsState) state.getValue()).deviceId;
-					if (str2 != null) {
-						str2 = StringsKt.take(str2, 8).concat("\u2026");
+					String deviceIdText = ((DiagnosticsState) state.getValue()).deviceId;
+					if (deviceIdText != null) {
+						deviceIdText = StringsKt.take(deviceIdText, 8).concat("\u2026");
 					}
 					// This runs after the ellipsis step, so a null deviceId shows an em dash and
 					// never gets the ellipsis.
-					if (str2 == null) {
-						str2 = "\u2014";
+					if (deviceIdText == null) {
+						deviceIdText = "\u2014";
 					}
-					DiagnosticsRows.InfoRow("Device ID", str2, composer, 6);
+					DiagnosticsRows.InfoRow("Device ID", deviceIdText, composer, 6);
 					DiagnosticsRows.InfoRow("Server", ((DiagnosticsState) state.getValue()).apiUrl, composer, 6);
 					DiagnosticsRows.InfoRow("App version", ((DiagnosticsState) state.getValue()).appVersion, composer, 6);
 					DiagnosticsRows.InfoRow("Android", ((DiagnosticsState) state.getValue()).osVersion, composer, 6);
@@ -158,9 +158,9 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 4: {
-				ColumnScope scope = (ColumnScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				ColumnScope scope = (ColumnScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
@@ -219,25 +219,25 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 5: {
-				ColumnScope scope = (ColumnScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				ColumnScope scope = (ColumnScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					String str3 = ((PairingState) state.getValue()).errorMessage;
-					Intrinsics.checkNotNull(str3);
+					String errorMessage = ((PairingState) state.getValue()).errorMessage;
+					Intrinsics.checkNotNull(errorMessage);
 					Modifier padded = PaddingKt.padding(modifier, 16);
 					TextStyle textStyle = ((Typography) composer.consume(TypographyKt.LocalTypography)).bodyMedium;
-					TextKt.Text(str3, padded, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onErrorContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
+					TextKt.Text(errorMessage, padded, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onErrorContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 65528);
 				}
 				return unit;
 			}
 			case 6: {
-				RowScope rowScope = (RowScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				RowScope rowScope = (RowScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
@@ -253,9 +253,9 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			case 7: {
-				ColumnScope scope = (ColumnScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				ColumnScope scope = (ColumnScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
@@ -303,9 +303,9 @@ public final class DiagnosticsContent implements Function3 {
 				return unit;
 			}
 			default: {
-				ColumnScope scope = (ColumnScope) obj;
-				Composer composer = (Composer) obj2;
-				int changed = ((Number) obj3).intValue();
+				ColumnScope scope = (ColumnScope) scopeArg;
+				Composer composer = (Composer) composerArg;
+				int changed = ((Number) changedArg).intValue();
 				Intrinsics.checkNotNullParameter(scope, "$this$Card");
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();

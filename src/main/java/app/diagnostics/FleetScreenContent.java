@@ -91,7 +91,7 @@ public final class FleetScreenContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeOrPaddingArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.Empty;
         ViewModel model = viewModel;
@@ -100,9 +100,9 @@ public final class FleetScreenContent implements Function3 {
         switch (screen) {
             case 0:
                 {
-                    ColumnScope cardScope = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    ColumnScope cardScope = (ColumnScope) scopeOrPaddingArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Masking with 0x11 gives exactly 16 when bit 4 is set and bit 0 is clear.
                     // Together with composer.getSkipping() that takes the short path, which only calls skipToGroupEnd().
@@ -170,9 +170,9 @@ public final class FleetScreenContent implements Function3 {
                 }
             case 1:
                 {
-                    PaddingValues padding = (PaddingValues) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    PaddingValues padding = (PaddingValues) scopeOrPaddingArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     // When the bits in 6 are unset, the flags are first extended with 4 or 2 from
                     // composer.changed(padding). For example, changed 16 with f false gives 18, and 18 &
@@ -296,9 +296,9 @@ public final class FleetScreenContent implements Function3 {
                 }
             default:
                 {
-                    PaddingValues padding = (PaddingValues) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    PaddingValues padding = (PaddingValues) scopeOrPaddingArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     // This is the same flag test as the pairing branch: 18 after masking with
                     // 0x13, plus composer.getSkipping(), skips to skipToGroupEnd().
