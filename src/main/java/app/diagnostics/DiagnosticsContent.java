@@ -172,7 +172,6 @@ public final class DiagnosticsContent implements Function3 {
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-					ComposeUiNode.Companion.getClass();
 					Function0 factory = ComposeUiNode.Companion.Constructor;
 					composer.startReusableNode();
 					if (composer.inserting) {
@@ -267,7 +266,6 @@ public final class DiagnosticsContent implements Function3 {
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-					ComposeUiNode.Companion.getClass();
 					Function0 factory = ComposeUiNode.Companion.Constructor;
 					composer.startReusableNode();
 					if (composer.inserting) {
@@ -317,7 +315,6 @@ public final class DiagnosticsContent implements Function3 {
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 					Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-					ComposeUiNode.Companion.getClass();
 					Function0 factory = ComposeUiNode.Companion.Constructor;
 					composer.startReusableNode();
 					if (composer.inserting) {

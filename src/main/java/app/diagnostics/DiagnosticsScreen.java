@@ -85,7 +85,6 @@ public final class DiagnosticsScreen implements Function3 {
             int compositeKey = composer.compositeKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize(composer, contentModifier);
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused and only its properties below are updated.

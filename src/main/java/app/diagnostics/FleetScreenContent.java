@@ -116,7 +116,6 @@ public final class FleetScreenContent implements Function3 {
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, paddedModifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                         // The node sequence is T, then l or c0, then the M calls and the
                         // composite-key write. It is closed by the end(true) at the end of the
@@ -192,7 +191,6 @@ public final class FleetScreenContent implements Function3 {
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, contentModifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -315,7 +313,6 @@ public final class FleetScreenContent implements Function3 {
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, contentModifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
