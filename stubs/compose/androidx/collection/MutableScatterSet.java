@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: androidx.collection's
-// MutableScatterSet (type only).
+// Stand-in for androidx.collection's MutableScatterSet (type only).
 package androidx.collection;
 
 public abstract class MutableScatterSet {

@@ -178,7 +178,7 @@ class MainActivityTest {
         screen.click("Stop and unpair")
         screen.settle { "Pair this phone" in it }
         assertFalse(app.credentials.isPaired())
-        assertEquals("dev.tormemex.STOP", generateSequence { shadowOf(app).nextStartedService }.last().action)
+        assertEquals(TrackingService.ACTION_STOP, generateSequence { shadowOf(app).nextStartedService }.last().action)
     }
 
     @Test

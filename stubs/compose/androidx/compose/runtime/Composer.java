@@ -66,8 +66,8 @@ public class Composer {
     public void startReplaceGroup(int key) {
     }
 
-    public void end(boolean node) {
-        if (node) {
+    public void end(boolean isNode) {
+        if (isNode) {
             close();
         }
     }

@@ -12,7 +12,7 @@ public final class Updater {
         }
     }
 
-    /** Updater.set of the composite key hash, outlined by R8: a no-op here. */
-    public static void set(int key, Composer composer, int key2, Function2 setter) {
+    /** Updater.set of the composite key hash: remembered, then applied to the node with setter; a no-op here. */
+    public static void set(int rememberedKeyHash, Composer composer, int appliedKeyHash, Function2 setter) {
     }
 }
