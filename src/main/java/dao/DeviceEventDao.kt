@@ -40,6 +40,6 @@ class DeviceEventDao(@JvmField val database: RoomDatabase) {
     }
 
     suspend fun deleteOlderThan(cutoff: Long) {
-        CoroutinesRoom.execute(database, true, DeviceEventDeleteCallable(0, cutoff, this))
+        CoroutinesRoom.execute(database, true, CutoffStatementCallable(0, cutoff, this))
     }
 }

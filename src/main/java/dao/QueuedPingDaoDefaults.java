@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class QueuedPingDaoDefaults {
 
     public static Object insertAndTrim(QueuedPingDao_Impl dao, QueuedPing ping, int cap, Continuation continuation) {
-        DaoSuspendContinuation frame;
-        if (continuation instanceof DaoSuspendContinuation && (((DaoSuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+        InsertAndTrimContinuation frame;
+        if (continuation instanceof InsertAndTrimContinuation && (((InsertAndTrimContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             // A resume: invokeSuspend set the sign bit.
-            frame = (DaoSuspendContinuation) continuation;
+            frame = (InsertAndTrimContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new DaoSuspendContinuation(continuation);
+            frame = new InsertAndTrimContinuation(continuation);
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -6,8 +6,6 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import db.QueuedPingDao;
-
 import dev.tormemex.data.local.VehDatabase_Impl;
 
 import java.util.ArrayList;
@@ -19,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The queued_ping DAO, Room's implementation of db.QueuedPingDao. Each method runs
+ * The queued_ping DAO, Room's implementation of dao.QueuedPingDao. Each method runs
  * one of the callables of this package, which read the fields below.
  */
 public final class QueuedPingDao_Impl implements QueuedPingDao {
@@ -72,7 +70,7 @@ public final class QueuedPingDao_Impl implements QueuedPingDao {
 
     @Override
     public final Object recoverStaleInFlight(long cutoff, Continuation<? super Integer> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new DeviceEventDeleteCallable(1, cutoff, this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CutoffStatementCallable(1, cutoff, this), continuation);
     }
 
     @Override

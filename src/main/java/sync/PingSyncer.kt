@@ -11,7 +11,7 @@ import app.remote.dto.PingDto
 import app.tracking.upload.TelemetrySource
 import dao.DeviceEventDao
 import dao.QueuedPing
-import db.QueuedPingDao
+import dao.QueuedPingDao
 import java.io.IOException
 import java.time.Instant
 import kotlinx.coroutines.CancellationException
@@ -21,14 +21,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 import retrofit2.Response
 import system.PermissionManager
-import tracking.config.PermissionCredentials
+import tracking.config.PairingCredentials
 import tracking.config.TrackingConfig
 
 /** Uploads the queued pings and device events to the fleet server, and sends heartbeats. */
 class PingSyncer(
     private val pingDao: QueuedPingDao,
     private val eventDao: DeviceEventDao,
-    private val credentials: PermissionCredentials,
+    private val credentials: PairingCredentials,
     private val settings: TrackingConfig,
     private val telemetry: TelemetrySource,
     private val permissions: PermissionManager,
@@ -95,7 +95,7 @@ class PingSyncer(
         val failed = ids - accepted.toSet()
         if (accepted.isNotEmpty()) pingDao.deleteByIds(accepted)
         if (failed.isNotEmpty()) pingDao.markFailed(failed)
-        if (body.configVersion != settings.versionFlow.first().version) refreshConfig(api)
+        if (body.configVersion != settings.configFlow.first().version) refreshConfig(api)
         return SyncResult.Success(accepted.size)
     }
 

@@ -15,7 +15,7 @@ class ModeController(private val settings: TrackingConfig) {
      * 3 km/h, else the stopped one. A null speed counts as stopped.
      */
     suspend fun modeFor(speedKmh: Float?, nowMillis: Long): TrackingMode {
-        val config = settings.versionFlow.first()
+        val config = settings.configFlow.first()
         val schedule = config.activeSchedule
         if (schedule != null && !schedule.covers(nowMillis)) return TrackingMode.OFF
         val seconds = if ((speedKmh ?: 0f) > MOVING_THRESHOLD_KMH) {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.FleetServerProcess.Companion.shared as server
-import tracking.config.ClearPreferencesAction
+import tracking.config.ClearCredentialsAction
 
 /** Pairing and uploads against the stand-in fleet server (stubs/server), run as its own process. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,13 +61,13 @@ class PingSyncerTest {
     @Test
     fun newConfigVersionIsFetchedAndStoredUnlessItCannotBeRead() = runBlocking {
         pair("CFG-1")
-        val paired = settings.versionFlow.first().version
+        val paired = settings.configFlow.first().version
         try {
             server.send("config retryIntervalSeconds=30 activeSchedule={\"days\":[1,7],\"from\":\"08:00\",\"to\":\"18:00\",\"timezone\":\"UTC\"}")
             server.awaitLine { it.startsWith("Config version ${paired + 1}:") }
             pings.insert(ping("cfg"))
             assertEquals(SyncResult.Success(1), syncer.uploadBatch())
-            val config = settings.versionFlow.first()
+            val config = settings.configFlow.first()
             assertEquals(paired + 1, config.version)
             assertEquals(30, config.retryIntervalSeconds)
             assertEquals(ActiveScheduleDto(15, listOf(1, 7), "08:00", "18:00", "UTC"), config.activeSchedule)
@@ -78,7 +78,7 @@ class PingSyncerTest {
             pings.insert(ping("cfg-2"))
             assertEquals(SyncResult.Success(1), syncer.uploadBatch())
             server.awaitLine { it == "GET /api/v1/devices/config -> 200 version ${paired + 2}" }
-            assertEquals(config, settings.versionFlow.first())
+            assertEquals(config, settings.configFlow.first())
         } finally {
             server.send("config activeSchedule=null")
         }
@@ -91,7 +91,7 @@ class PingSyncerTest {
         pings.insert(ping("kept"))
 
         assertEquals(SyncResult.Unpaired, syncer.uploadBatch())
-        ClearPreferencesAction(credentials).run()
+        ClearCredentialsAction(credentials).run()
         assertFalse(credentials.isPaired())
         assertEquals(1, pings.count())
         assertEquals(SyncResult.Unpaired, syncer.uploadBatch())

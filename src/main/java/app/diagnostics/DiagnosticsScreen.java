@@ -14,7 +14,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.pairing.AppSuspendBody;
+import app.pairing.BoundFunctionReference;
 
 import components.DiagnosticsSection;
 
@@ -150,7 +150,7 @@ public final class DiagnosticsScreen implements Function3 {
             Object forceSyncRef = composer.rememberedValue();
             Object emptySlot = Composer.Companion.Empty;
             if (viewModelChanged || forceSyncRef == emptySlot) {
-                forceSyncRef = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5);
+                forceSyncRef = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5);
                 composer.updateRememberedValue(forceSyncRef);
             }
             Function0 onForceSync = (Function0) forceSyncRef;
@@ -165,7 +165,7 @@ public final class DiagnosticsScreen implements Function3 {
             boolean viewModelChanged2 = composer.changedInstance(diagnosticsViewModel);
             Object restartServiceRef = composer.rememberedValue();
             if (viewModelChanged2 || restartServiceRef == emptySlot) {
-                restartServiceRef = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6);
+                restartServiceRef = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6);
                 composer.updateRememberedValue(restartServiceRef);
             }
             Function0 onRestartService = (Function0) restartServiceRef;

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import tracking.config.PermissionCredentials;
+import tracking.config.PairingCredentials;
 import tracking.config.TrackingConfig;
 
 import app.pairing.code.PairingRepository;
@@ -9,7 +9,7 @@ import system.PermissionManager;
 
 import app.tracking.upload.LocationQueue;
 
-import app.pairing.AppSuspendBody;
+import app.pairing.BoundFunctionReference;
 
 import android.content.Context;
 import android.os.Build;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * constructor, so updates can begin before the screen collects the state.
  */
 public final class DiagnosticsViewModel extends ViewModel {
-    public final PermissionCredentials credentials;
+    public final PairingCredentials credentials;
     public final PairingRepository pairing;
     public final LocationQueue repository;
     public final TrackingConfig settings;
@@ -41,7 +41,7 @@ public final class DiagnosticsViewModel extends ViewModel {
     public final MutableStateFlow<DiagnosticsState> mutableState;
     public final StateFlow<DiagnosticsState> state;
 
-    public DiagnosticsViewModel(LocationQueue repository, TrackingConfig settings, PermissionCredentials credentials, PairingRepository pairing, PermissionManager permissions, Context context) {
+    public DiagnosticsViewModel(LocationQueue repository, TrackingConfig settings, PairingCredentials credentials, PairingRepository pairing, PermissionManager permissions, Context context) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(settings, "settings");
         Intrinsics.checkNotNullParameter(credentials, "credentials");
@@ -70,16 +70,16 @@ public final class DiagnosticsViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDiagnostics(this));
     }
 
-    // The buttons' references run these bodies (AppSuspendBody labels 4 to 6).
+    // The buttons' references run these bodies (BoundFunctionReference labels 4 to 6).
     public final void openOemSettings() {
-        new AppSuspendBody(0, this, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4).invoke();
+        new BoundFunctionReference(0, this, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4).invoke();
     }
 
     public final void forceSync() {
-        new AppSuspendBody(0, this, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5).invoke();
+        new BoundFunctionReference(0, this, DiagnosticsViewModel.class, "forceSync", "forceSync()V", 0, 5).invoke();
     }
 
     public final void restartService() {
-        new AppSuspendBody(0, this, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6).invoke();
+        new BoundFunctionReference(0, this, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6).invoke();
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
-import app.pairing.AppSuspendBody;
+import app.pairing.BoundFunctionReference;
 
-import app.setup.PairingLabels;
+import app.pairing.code.PairingLabels;
 import app.pairing.code.PairingState;
 import app.pairing.code.PairingViewModel;
 
@@ -155,7 +155,7 @@ public final class FleetScreenContent implements Function3 {
                         // the changedInstance check on the model is true or the slot still holds the empty
                         // marker, so the button gets the same reference across passes.
                         if (modelChanged || onOpenSettings == empty) {
-                            AppSuspendBody reference = new AppSuspendBody(0, diagnosticsViewModel, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4);
+                            BoundFunctionReference reference = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "openOemSettings", "openOemSettings()V", 0, 4);
                             composer.updateRememberedValue(reference);
                             onOpenSettings = reference;
                         }
@@ -273,7 +273,7 @@ public final class FleetScreenContent implements Function3 {
                         boolean modelChangedForSubmit = composer.changedInstance(pairingViewModel);
                         Object onSubmit = composer.rememberedValue();
                         if (modelChangedForSubmit || onSubmit == empty) {
-                            onSubmit = new AppSuspendBody(0, pairingViewModel, PairingViewModel.class, "submit", "submit()V", 0, 7);
+                            onSubmit = new BoundFunctionReference(0, pairingViewModel, PairingViewModel.class, "submit", "submit()V", 0, 7);
                             composer.updateRememberedValue(onSubmit);
                         }
                         FunctionReferenceImpl submitReference = (FunctionReferenceImpl) onSubmit;
@@ -436,7 +436,7 @@ public final class FleetScreenContent implements Function3 {
                         boolean modelChanged = composer.changedInstance(trackingViewModel);
                         Object onSyncNow = composer.rememberedValue();
                         if (modelChanged || onSyncNow == empty) {
-                            onSyncNow = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "syncNow", "syncNow()V", 0, 9);
+                            onSyncNow = new BoundFunctionReference(0, trackingViewModel, TrackingViewModel.class, "syncNow", "syncNow()V", 0, 9);
                             composer.updateRememberedValue(onSyncNow);
                         }
                         FunctionReferenceImpl syncNowReference = (FunctionReferenceImpl) onSyncNow;
@@ -456,7 +456,7 @@ public final class FleetScreenContent implements Function3 {
                             boolean modelChangedForRestart = composer.changedInstance(trackingViewModel);
                             Object onRestart = composer.rememberedValue();
                             if (modelChangedForRestart || onRestart == empty) {
-                                onRestart = new AppSuspendBody(0, trackingViewModel, TrackingViewModel.class, "restartService", "restartService()V", 0, 10);
+                                onRestart = new BoundFunctionReference(0, trackingViewModel, TrackingViewModel.class, "restartService", "restartService()V", 0, 10);
                                 composer.updateRememberedValue(onRestart);
                             }
                             FunctionReferenceImpl restartReference = (FunctionReferenceImpl) onRestart;

@@ -18,7 +18,7 @@ internal class RefreshDiagnostics(private val viewModel: DiagnosticsViewModel) :
 
     suspend fun run() {
         // This is read once outside update, so every retry keeps the same config version.
-        val settings = viewModel.settings.versionFlow.first()
+        val settings = viewModel.settings.configFlow.first()
 
         // Values are read again on every retry of the state update
         viewModel.mutableState.update { current ->

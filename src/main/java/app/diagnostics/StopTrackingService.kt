@@ -5,7 +5,7 @@ import dev.tormemex.tracking.TrackingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tracking.config.ClearPreferencesAction
+import tracking.config.ClearCredentialsAction
 
 /**
  * Stop tracking — sends a STOP intent, clears the stored pairing data and refreshes diagnostics
@@ -27,7 +27,7 @@ internal class StopTrackingService(private val viewModel: DiagnosticsViewModel) 
         withContext(Dispatchers.IO) {
             // Clearing happens on IO, and the refresh afterwards makes diagnostics show the
             // cleared values.
-            ClearPreferencesAction(viewModel.pairing.store).run()
+            ClearCredentialsAction(viewModel.pairing.store).run()
         }
 
         // Refresh diagnostics

@@ -27,8 +27,8 @@ class AppRoot(
     private val tracking: TrackingViewModel,
     private val diagnostics: DiagnosticsViewModel,
 ) : (Any?, Any?) -> Unit {
-    private val hideDiagnostics = AppSuspendBody(0, app, AppViewModel::class.java, "hideDiagnostics", "hideDiagnostics()V", 0, 0)
-    private val showDiagnostics = AppSuspendBody(0, app, AppViewModel::class.java, "showDiagnostics", "showDiagnostics()V", 0, 3)
+    private val hideDiagnostics = BoundFunctionReference(0, app, AppViewModel::class.java, "hideDiagnostics", "hideDiagnostics()V", 0, 0)
+    private val showDiagnostics = BoundFunctionReference(0, app, AppViewModel::class.java, "showDiagnostics", "showDiagnostics()V", 0, 3)
 
     /**
      * The stop dialog's confirm: the stop runs on, so wait until diagnostics reads the pairing as

@@ -1,6 +1,6 @@
 package app.pairing;
 
-import tracking.config.PermissionCredentials;
+import tracking.config.PairingCredentials;
 import tracking.config.TrackingConfig;
 
 import system.PermissionManager;
@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AppViewModel extends ViewModel {
-    public final PermissionCredentials credentials;
+    public final PairingCredentials credentials;
     public final PermissionManager permissions;
     public final TrackingConfig settings;
     public final MutableStateFlow<AppState> state;
     public final StateFlow<AppState> uiState;
 
-    public AppViewModel(PermissionCredentials permissionCredentials, PermissionManager permissionManager, TrackingConfig trackingConfig) {
+    public AppViewModel(PairingCredentials permissionCredentials, PermissionManager permissionManager, TrackingConfig trackingConfig) {
         Intrinsics.checkNotNullParameter(permissionCredentials, "credentials");
         Intrinsics.checkNotNullParameter(permissionManager, "permissions");
         Intrinsics.checkNotNullParameter(trackingConfig, "settings");
@@ -46,16 +46,16 @@ public final class AppViewModel extends ViewModel {
     }
 
     public final void refresh() {
-        // Each call starts a new ObserveAndUpdateState run; earlier runs are not cancelled here.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveAndUpdateState(this));
+        // Each call starts a new RefreshAppState run; earlier runs are not cancelled here.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAppState(this));
     }
 
-    // The hosts' references run these bodies (AppSuspendBody labels 0 and 3).
+    // The hosts' references run these bodies (BoundFunctionReference labels 0 and 3).
     public final void hideDiagnostics() {
-        new AppSuspendBody(0, this, AppViewModel.class, "hideDiagnostics", "hideDiagnostics()V", 0, 0).invoke();
+        new BoundFunctionReference(0, this, AppViewModel.class, "hideDiagnostics", "hideDiagnostics()V", 0, 0).invoke();
     }
 
     public final void showDiagnostics() {
-        new AppSuspendBody(0, this, AppViewModel.class, "showDiagnostics", "showDiagnostics()V", 0, 3).invoke();
+        new BoundFunctionReference(0, this, AppViewModel.class, "showDiagnostics", "showDiagnostics()V", 0, 3).invoke();
     }
 }

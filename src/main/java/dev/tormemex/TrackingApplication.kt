@@ -11,7 +11,7 @@ import sync.PingSyncer
 import system.PermissionManager
 import system.Watchdog
 import tracking.LocationStore
-import tracking.config.PermissionCredentials
+import tracking.config.PairingCredentials
 import tracking.config.TrackingConfig
 
 /** Creates each of the app's objects once, for the service and the screens. */
@@ -20,7 +20,7 @@ class TrackingApplication : Application() {
         Room.databaseBuilder(this, VehDatabase::class.java, "tracking.db").build()
     }
     val settings by lazy { TrackingConfig(this) }
-    val credentials by lazy { PermissionCredentials(this) }
+    val credentials by lazy { PairingCredentials(this) }
     val api by lazy { ApiClient() }
     val pairing by lazy { PairingRepository(credentials, settings, api, this) }
     val permissions by lazy { PermissionManager(this) }

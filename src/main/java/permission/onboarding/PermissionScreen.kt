@@ -2,7 +2,7 @@ package permission.onboarding
 
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.ScaffoldKt.Scaffold
-import app.pairing.AppSuspendBody
+import app.pairing.BoundFunctionReference
 import common.rowText
 import common.text
 import androidx.compose.ui.Modifier
@@ -10,7 +10,7 @@ import androidx.compose.material3.ButtonKt
 
 /** Permission onboarding: what is still to grant, and a button that checks again. */
 fun permissionScreen(viewModel: PermissionViewModel, missing: List<*>, composer: Composer) {
-    val recheck = AppSuspendBody(0, viewModel, PermissionViewModel::class.java, "recheck", "recheck()V", 0, 8)
+    val recheck = BoundFunctionReference(0, viewModel, PermissionViewModel::class.java, "recheck", "recheck()V", 0, 8)
     Scaffold(null, { _, c, _ ->
         c as Composer
         text("Permissions needed", c)

@@ -2,16 +2,16 @@ package permission.onboarding
 
 import android.Manifest
 import androidx.lifecycle.ViewModel
-import app.pairing.AppSuspendBody
+import app.pairing.BoundFunctionReference
 
 /** Permission onboarding: [recheck] reads the permissions again and moves on once none is missing. */
 class PermissionViewModel(
     /** Reads the permissions again (the app root's refresh). */
     val onRecheck: Function0<*>,
 ) : ViewModel() {
-    /** AppSuspendBody label 8. */
+    /** BoundFunctionReference label 8. */
     fun recheck() {
-        AppSuspendBody(0, this, PermissionViewModel::class.java, "recheck", "recheck()V", 0, 8).invoke()
+        BoundFunctionReference(0, this, PermissionViewModel::class.java, "recheck", "recheck()V", 0, 8).invoke()
     }
 }
 

@@ -27,14 +27,14 @@ class TrackingConfig(val context: Context) {
     val apiUrlFlow: Flow<String> = data.map { it[API_URL] ?: "" }.distinctUntilChanged()
 
     /** The stored device config; [DEFAULT_CONFIG] until the server sends one. */
-    val versionFlow: Flow<DeviceConfigDto> = data.map { it[CONFIG] }.distinctUntilChanged().map { json ->
+    val configFlow: Flow<DeviceConfigDto> = data.map { it[CONFIG] }.distinctUntilChanged().map { json ->
         json?.let { runCatching { Json.decodeFromString(configSerializer, it) }.getOrNull() } ?: DEFAULT_CONFIG
     }
 
-    val trackingEnabledFlow: Flow<Boolean> = versionFlow.map { it.trackingEnabled }.distinctUntilChanged()
+    val trackingEnabledFlow: Flow<Boolean> = configFlow.map { it.trackingEnabled }.distinctUntilChanged()
 
     /** Emits only when a value changes, not on every write (a fix writes [LAST_FIX_AT]). */
-    val snapshots: Flow<SettingsSnapshot> = versionFlow.map {
+    val snapshots: Flow<SettingsSnapshot> = configFlow.map {
         SettingsSnapshot(TrackingMode(it.stoppedIntervalSeconds * 1000L), it.maxAccuracyMeters, it.lowBatteryThreshold)
     }.distinctUntilChanged()
 

@@ -13,12 +13,12 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import retrofit2.Response
 import sync.ApiClient
-import tracking.config.PermissionCredentials
+import tracking.config.PairingCredentials
 import tracking.config.TrackingConfig
 
 /** Pairs the phone with a vehicle on the fleet server and keeps the pairing in [store]. */
 class PairingRepository(
-    val store: PermissionCredentials,
+    val store: PairingCredentials,
     private val settings: TrackingConfig,
     private val client: ApiClient,
     private val context: Context,

@@ -1,7 +1,7 @@
 package app.pairing.code
 
 import androidx.lifecycle.ViewModel
-import app.pairing.AppSuspendBody
+import app.pairing.BoundFunctionReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -19,8 +19,8 @@ class PairingViewModel(
 
     fun onApiUrlChange(input: String) = state.update { it.copy(apiUrl = input) }
 
-    /** Pairs with a complete code unless a request is in flight (AppSuspendBody label 7). */
+    /** Pairs with a complete code unless a request is in flight (BoundFunctionReference label 7). */
     fun submit() {
-        AppSuspendBody(0, this, PairingViewModel::class.java, "submit", "submit()V", 0, 7).invoke()
+        BoundFunctionReference(0, this, PairingViewModel::class.java, "submit", "submit()V", 0, 7).invoke()
     }
 }

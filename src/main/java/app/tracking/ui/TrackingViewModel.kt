@@ -3,7 +3,7 @@ package app.tracking.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.pairing.AppSuspendBody
+import app.pairing.BoundFunctionReference
 import app.tracking.TrackingState
 import app.tracking.TrackingStatus
 import app.tracking.upload.LocationQueue
@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import permission.onboarding.describePermission
 import system.PermissionManager
-import tracking.config.PermissionCredentials
+import tracking.config.PairingCredentials
 import tracking.config.TrackingConfig
 
 /** The tracking screen, live from the settings and the queue. */
 class TrackingViewModel(
     @JvmField val context: Context,
     settings: TrackingConfig,
-    credentials: PermissionCredentials,
+    credentials: PairingCredentials,
     permissions: PermissionManager,
     queue: LocationQueue,
 ) : ViewModel() {
@@ -48,13 +48,13 @@ class TrackingViewModel(
     /** Reads the state again (the plate and permissions are not flows): on opening the screen. */
     fun refresh() = reads.update { it + 1 }
 
-    /** Asks the service to upload now (AppSuspendBody label 9). */
+    /** Asks the service to upload now (BoundFunctionReference label 9). */
     fun syncNow() {
-        AppSuspendBody(0, this, TrackingViewModel::class.java, "syncNow", "syncNow()V", 0, 9).invoke()
+        BoundFunctionReference(0, this, TrackingViewModel::class.java, "syncNow", "syncNow()V", 0, 9).invoke()
     }
 
-    /** Starts the service again (AppSuspendBody label 10). */
+    /** Starts the service again (BoundFunctionReference label 10). */
     fun restartService() {
-        AppSuspendBody(0, this, TrackingViewModel::class.java, "restartService", "restartService()V", 0, 10).invoke()
+        BoundFunctionReference(0, this, TrackingViewModel::class.java, "restartService", "restartService()V", 0, 10).invoke()
     }
 }

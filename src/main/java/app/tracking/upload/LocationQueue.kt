@@ -7,7 +7,7 @@ import config.dataStore
 import dao.DeviceEventDao
 import dao.DeviceEventRecord
 import dao.QueuedPing
-import db.QueuedPingDao
+import dao.QueuedPingDao
 import dao.UploadState
 import java.util.UUID
 import javax.inject.Inject

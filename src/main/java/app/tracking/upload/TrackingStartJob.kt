@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal object TrackingStartJob {
     /**
-     * collectLatest cancels an unfinished onVersionChanged when a newer version arrives.
+     * collectLatest cancels an unfinished onConfigChanged when a newer config arrives.
      */
     suspend fun run(service: TrackingService): Unit {
         // React to every settings change while the service runs.
-        service.settings.versionFlow.collectLatest { service.onVersionChanged() }
+        service.settings.configFlow.collectLatest { service.onConfigChanged() }
     }
 }

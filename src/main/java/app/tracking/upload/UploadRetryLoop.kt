@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.uploadRetryLoop(service: TrackingService) {
     if (!isActive) return
 
     // Current settings; their retry interval is used while no backoff is pending.
-    var config = service.settings.versionFlow.first()
+    var config = service.settings.configFlow.first()
     var attempt = 0
 
     while (true) {
@@ -64,6 +64,6 @@ internal suspend fun CoroutineScope.uploadRetryLoop(service: TrackingService) {
         if (!isActive) return
 
         // Settings are read again on every iteration.
-        config = service.settings.versionFlow.first()
+        config = service.settings.configFlow.first()
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import tracking.config.PermissionCredentials
+import tracking.config.PairingCredentials
 import config.SettingsSnapshot
 import tracking.config.TrackingConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +35,7 @@ import app.tracking.upload.LocationQueue
 import app.tracking.upload.StartupChecksJob
 import app.tracking.upload.SettingsUpdateJob
 import app.tracking.upload.TrackingLoopJob
-import app.tracking.upload.TrackingRecordJob
+import app.tracking.upload.NotificationUpdateJob
 import app.tracking.upload.TrackingStartJob
 import app.tracking.upload.TrackingStopJob
 import app.tracking.upload.uploadRetryLoop
@@ -54,7 +54,7 @@ class TrackingService : LifecycleService() {
     @Inject lateinit var repository: LocationQueue
     @Inject lateinit var uploader: PingSyncer
     @Inject lateinit var settings: TrackingConfig
-    @Inject lateinit var credentials: PermissionCredentials
+    @Inject lateinit var credentials: PairingCredentials
     @Inject lateinit var permissions: PermissionManager
     @Inject lateinit var telemetry: TelemetrySource
     @Inject lateinit var watchdog: Watchdog
@@ -180,7 +180,7 @@ class TrackingService : LifecycleService() {
         // started again; a later command wakes tracking that the schedule had turned off and
         // replaces the "Starting…" text with the status.
         if (started) {
-            if (activeMode == TrackingMode.OFF) onVersionChanged()
+            if (activeMode == TrackingMode.OFF) onConfigChanged()
             updateNotification()
             return
         }
@@ -189,7 +189,7 @@ class TrackingService : LifecycleService() {
             TrackingStartJob.run(this@TrackingService)
         }
         lifecycleScope.launch {
-            TrackingRecordJob.run(this@TrackingService)
+            NotificationUpdateJob.run(this@TrackingService)
         }
         lifecycleScope.launch {
             store.lastFixTime.collect { time ->
@@ -225,7 +225,7 @@ class TrackingService : LifecycleService() {
     }
 
     // The settings or the device config changed: pick the mode again for the current time.
-    internal suspend fun onVersionChanged() {
+    internal suspend fun onConfigChanged() {
         val snapshot = settings.snapshots.first()
         applyMode(snapshot, controller.modeFor(null, System.currentTimeMillis()))
     }

@@ -93,12 +93,12 @@ class TrackingServiceTest {
         fix(5f)
         waitFor("one waiting") { queued() == 1 }
         val before = service.get().activeMode
-        val version = runBlocking { app.settings.versionFlow.first().version }
+        val version = runBlocking { app.settings.configFlow.first().version }
         try {
             server.send("config maxAccuracyMeters=200")
             server.awaitLine(mark) { it.startsWith("Config version ${version + 1}:") }
             service.withIntent(Intent(TrackingService.ACTION_SYNC)).startCommand(0, 2)
-            waitFor("the new config") { queued() == 0 && runBlocking { app.settings.versionFlow.first().maxAccuracyMeters } == 200f }
+            waitFor("the new config") { queued() == 0 && runBlocking { app.settings.configFlow.first().maxAccuracyMeters } == 200f }
             waitFor("tracking restarted with it") { service.get().activeMode !== before }
             fix(150f) // beyond the old limit (50), within the new one
             waitFor("the 150 m fix queued") { queued() == 1 }

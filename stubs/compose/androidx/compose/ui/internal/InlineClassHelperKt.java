@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose UI's throwIllegalStateException, which the focus internals in
-// app.pairing.AppSuspendBody call.
+// app.pairing.BoundFunctionReference call.
 package androidx.compose.ui.internal;
 
 public final class InlineClassHelperKt {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import dao.DeviceEventDao
 import dao.DeviceEventRecord
 import dao.QueuedPing
-import db.QueuedPingDao
+import dao.QueuedPingDao
 
 /**
  * The local queue (tables queued_ping and device_event). Room's builders load VehDatabase_Impl,

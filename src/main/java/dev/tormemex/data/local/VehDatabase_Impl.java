@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import dao.DeviceEventDao;
 import dao.QueuedPingDao_Impl;
 
-import db.QueuedPingDao;
+import dao.QueuedPingDao;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Records a manual service restart request.
  */
-internal class TriggerManualRestart(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
+internal class LogManualRestart(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
     // Java callers hand this to launch as the coroutine body.
     override suspend fun invoke(scope: CoroutineScope) = run()
 

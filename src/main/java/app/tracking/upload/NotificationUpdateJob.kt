@@ -3,7 +3,7 @@ package app.tracking.upload
 import dev.tormemex.tracking.TrackingService
 import kotlinx.coroutines.flow.collectLatest
 
-internal object TrackingRecordJob {
+internal object NotificationUpdateJob {
     /**
      * collectLatest drops an unfinished notification update once a newer count arrives.
      */

@@ -3,13 +3,13 @@ package dao;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DaoSuspendContinuation extends ContinuationImpl {
+public final class InsertAndTrimContinuation extends ContinuationImpl {
     public Object result;
     public QueuedPingDao_Impl dao;
     public int cap;
     public int label;
 
-    public DaoSuspendContinuation(Continuation continuation) {
+    public InsertAndTrimContinuation(Continuation continuation) {
         super(continuation);
     }
 

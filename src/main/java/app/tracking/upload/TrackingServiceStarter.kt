@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import dev.tormemex.tracking.TrackingService
 
 /** Starts the tracking service (the Restart buttons and the watchdog alarm). */
-object UploadScheduler {
+object TrackingServiceStarter {
     @JvmStatic
-    fun schedule(context: Context) {
+    fun start(context: Context) {
         ContextCompat.startForegroundService(context, Intent(context, TrackingService::class.java))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Reads the current settings and updates the pairing state.
  * Sets whether the device is paired, the outstanding permissions and clears the loading flag.
  */
-internal class ObserveAndUpdateState(private val viewModel: AppViewModel) : suspend (CoroutineScope) -> Unit {
+internal class RefreshAppState(private val viewModel: AppViewModel) : suspend (CoroutineScope) -> Unit {
     // Java callers hand this to launch as the coroutine body.
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -3,7 +3,7 @@ package tracking.config
 import android.content.Context
 
 /** The pairing data the server handed out: device token, device id and the vehicle's plate. */
-class PermissionCredentials(context: Context) {
+class PairingCredentials(context: Context) {
     private val prefs = context.getSharedPreferences("credentials", Context.MODE_PRIVATE)
 
     val deviceToken: String? get() = prefs.getString(KEY_TOKEN, null)
@@ -32,16 +32,16 @@ class PermissionCredentials(context: Context) {
 }
 
 /** Blocking read of the device id (run it on IO). */
-class ReadDeviceIdAction(private val credentials: PermissionCredentials) {
+class ReadDeviceIdAction(private val credentials: PairingCredentials) {
     fun run(): String? = credentials.deviceId
 }
 
 /** Blocking read of the vehicle's plate (run it on IO). */
-class ReadPlateNumberAction(private val credentials: PermissionCredentials) {
+class ReadPlateNumberAction(private val credentials: PairingCredentials) {
     fun run(): String? = credentials.plateNumber
 }
 
 /** Unpairs: clears the pairing data and nothing else, so queued pings stay. Blocking (run it on IO). */
-class ClearPreferencesAction(private val store: PermissionCredentials) {
+class ClearCredentialsAction(private val store: PairingCredentials) {
     fun run() = store.clear()
 }

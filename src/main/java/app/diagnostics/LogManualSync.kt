@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Records a manual sync request.
  */
-internal class TriggerManualSync(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
+internal class LogManualSync(private val viewModel: DiagnosticsViewModel) : suspend (CoroutineScope) -> Unit {
     // Java callers hand this to launch as the coroutine body.
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -1,4 +1,4 @@
-package app.setup;
+package app.pairing.code;
 
 import common.Texts;
 

@@ -1,6 +1,5 @@
-package db
+package dao
 
-import dao.QueuedPing
 import kotlinx.coroutines.flow.Flow
 
 /** The queue of pings waiting for upload (table queued_ping), implemented by dao.QueuedPingDao_Impl. */

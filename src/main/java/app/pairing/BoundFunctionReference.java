@@ -1,7 +1,7 @@
 package app.pairing;
 
-import app.diagnostics.TriggerManualSync;
-import app.diagnostics.TriggerManualRestart;
+import app.diagnostics.LogManualSync;
+import app.diagnostics.LogManualRestart;
 import app.diagnostics.DiagnosticsViewModel;
 
 import app.oem.OemSettings;
@@ -30,7 +30,7 @@ import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 
-import app.tracking.upload.UploadScheduler;
+import app.tracking.upload.TrackingServiceStarter;
 
 import app.pairing.code.PairingViewModel;
 import app.pairing.code.PairingState;
@@ -62,10 +62,10 @@ import androidx.compose.ui.platform.coreshims.ViewCompatShims;
  * One callable that picks its action by label; this.receiver must be the receiver type that label casts
  * to, or the cast throws ClassCastException.
  */
-public final class AppSuspendBody extends FunctionReferenceImpl implements Function0 {
+public final class BoundFunctionReference extends FunctionReferenceImpl implements Function0 {
     public final int label;
 
-    public AppSuspendBody(int arity, Object receiver, Class owner, String name, String signature, int flags, int label) {
+    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int label) {
         // The bound receiver is kept by FunctionReferenceImpl and read back as this.receiver.
         super(arity, receiver, owner, name, signature, flags);
         this.label = label;
@@ -116,15 +116,15 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
                     // Sends the sync action to TrackingService as a foreground service before the
                     // view model's own sync run starts.
                     context.startForegroundService(new Intent(context, TrackingService.class).setAction(TrackingService.ACTION_SYNC));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualSync(diagnosticsViewModel));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogManualSync(diagnosticsViewModel));
                     return unit;
                 }
             case 6:
                 {
                     DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.receiver;
                     // Starts the service first, then records the restart on the view model.
-                    UploadScheduler.schedule(diagnosticsViewModel.context);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerManualRestart(diagnosticsViewModel));
+                    TrackingServiceStarter.start(diagnosticsViewModel.context);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogManualRestart(diagnosticsViewModel));
                     return unit;
                 }
             case 7:
@@ -164,7 +164,7 @@ public final class AppSuspendBody extends FunctionReferenceImpl implements Funct
             case 10:
                 {
                     TrackingViewModel trackingViewModel = (TrackingViewModel) this.receiver;
-                    UploadScheduler.schedule(trackingViewModel.context);
+                    TrackingServiceStarter.start(trackingViewModel.context);
                     return unit;
                 }
             case 11:

@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
  * Binds value at index 1 of a borrowed shared statement. Variant 0 returns Unit.INSTANCE, and every other
  * variant returns the changed-row count.
  */
-public final class DeviceEventDeleteCallable implements Callable {
+public final class CutoffStatementCallable implements Callable {
     public final int variant;
     public final long value;
     public final Object target;
 
-    public DeviceEventDeleteCallable(int variant, long value, Object target) {
+    public CutoffStatementCallable(int variant, long value, Object target) {
         this.variant = variant;
         this.target = target;
         this.value = value;
