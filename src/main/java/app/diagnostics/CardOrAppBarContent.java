@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -53,7 +52,6 @@ public final class CardOrAppBarContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = PaddingKt.padding$default(Modifier.Companion, 0.0f, 4, 1);
-                    Arrangement.Vertical verticalArrangement = Arrangement.Top;
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
                     int compositeKey = composer.compositeKeyHash;
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -118,10 +117,10 @@ public final class DiagnosticsContent implements Function3 {
 					composer.skipToGroupEnd();
 				} else {
 					DiagnosticsRows.InfoRow("Waiting to upload", String.valueOf(((DiagnosticsState) state.getValue()).queueDepth), composer, 6);
-					Long l = ((DiagnosticsState) state.getValue()).oldestQueuedAt;
+					Long oldestQueuedAt = ((DiagnosticsState) state.getValue()).oldestQueuedAt;
 					// A null oldestQueuedAt is passed as 0L rather than skipped, so the row always
 					// appears.
-					DiagnosticsRows.InfoRow("Oldest waiting", StatusRows.formatTime(l != null ? l.longValue() : 0L), composer, 6);
+					DiagnosticsRows.InfoRow("Oldest waiting", StatusRows.formatTime(oldestQueuedAt != null ? oldestQueuedAt.longValue() : 0L), composer, 6);
 				}
 				return unit;
 			}
@@ -133,12 +132,12 @@ public final class DiagnosticsContent implements Function3 {
 				if ((changed & 17) == 16 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 				} else {
-					String str = ((DiagnosticsState) state.getValue()).plateNumber;
+					String plateText = ((DiagnosticsState) state.getValue()).plateNumber;
 					// A missing plate number reads as "Not paired".
-					if (str == null) {
-						str = "Not paired";
+					if (plateText == null) {
+						plateText = "Not paired";
 					}
-					DiagnosticsRows.InfoRow("Vehicle", str, composer, 6);
+					DiagnosticsRows.InfoRow("Vehicle", plateText, composer, 6);
 					String deviceIdText = ((DiagnosticsState) state.getValue()).deviceId;
 					if (deviceIdText != null) {
 						deviceIdText = StringsKt.take(deviceIdText, 8).concat("\u2026");
@@ -167,7 +166,6 @@ public final class DiagnosticsContent implements Function3 {
 				} else {
 					// Column: measure policy, layout node creation and modifier application
 					Modifier padded = PaddingKt.padding(modifier, 12);
-					Arrangement.Vertical verticalArrangement = Arrangement.Top;
 					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -261,7 +259,6 @@ public final class DiagnosticsContent implements Function3 {
 				} else {
 					// Column: measure policy, layout node creation and modifier application
 					Modifier padded = PaddingKt.padding(modifier, 16);
-					Arrangement.Vertical verticalArrangement = Arrangement.Top;
 					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -310,7 +307,6 @@ public final class DiagnosticsContent implements Function3 {
 				} else {
 					// Column: measure policy, layout node creation and modifier application
 					Modifier padded = PaddingKt.padding(modifier, 4);
-					Arrangement.Vertical verticalArrangement = Arrangement.Top;
 					ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
 					int compositeKey = composer.compositeKeyHash;
 					CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

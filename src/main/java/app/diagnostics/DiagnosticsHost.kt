@@ -22,9 +22,9 @@ fun diagnosticsHost(viewModel: DiagnosticsViewModel, onBack: Function0<*>, onCon
     val state = collectAsState(viewModel.state, composer)
     val dialogVisible = remember(composer) { mutableStateOf(false) } as MutableState
     Scaffold(
-        { bar, _ ->
-            bar as Composer
-            TopAppBar(slotText("Diagnostics"), { icon, _ -> IconButtonKt.IconButton(onBack, null, true, null, { c, _ -> Icon("Back", c as Composer) }, icon as Composer, 0) }, null, bar)
+        { barComposer, _ ->
+            barComposer as Composer
+            TopAppBar(slotText("Diagnostics"), { iconComposer, _ -> IconButtonKt.IconButton(onBack, null, true, null, { buttonComposer, _ -> Icon("Back", buttonComposer as Composer) }, iconComposer as Composer, 0) }, null, barComposer)
         },
         ComposableLambdaKt.rememberComposableLambda(0, DiagnosticsScreen(state, viewModel, dialogVisible), composer),
         composer,

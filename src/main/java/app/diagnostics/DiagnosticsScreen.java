@@ -80,7 +80,6 @@ public final class DiagnosticsScreen implements Function3 {
                     ScrollKt.rememberScrollState(composer));
             float spacingLarge = 16;
             Modifier contentModifier = PaddingKt.padding(scrollModifier, spacingLarge);
-            Arrangement.Vertical verticalArrangement = Arrangement.Top;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
             int compositeKey = composer.compositeKeyHash;
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -162,9 +161,9 @@ public final class DiagnosticsScreen implements Function3 {
             }
             ButtonKt.Button(onForceSync, new LayoutWeightElement(1.0f, true), false, null, null, null, null, null, DiagnosticsComposables.forceSyncLabel, composer, 805306368, 508);
             composer.startReplaceGroup(227558921);
-            boolean viewModelChanged2 = composer.changedInstance(diagnosticsViewModel);
+            boolean viewModelChangedForRestart = composer.changedInstance(diagnosticsViewModel);
             Object restartServiceRef = composer.rememberedValue();
-            if (viewModelChanged2 || restartServiceRef == emptySlot) {
+            if (viewModelChangedForRestart || restartServiceRef == emptySlot) {
                 restartServiceRef = new BoundFunctionReference(0, diagnosticsViewModel, DiagnosticsViewModel.class, "restartService", "restartService()V", 0, 6);
                 composer.updateRememberedValue(restartServiceRef);
             }
@@ -202,18 +201,17 @@ public final class DiagnosticsScreen implements Function3 {
             }
             Function0 onStop = (Function0) showDialogAction;
             composer.end(false);
-            PaddingValues buttonPadding = ButtonDefaults.TextButtonContentPadding;
             ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
             long stopColor = ((ColorScheme) composer.consume(colorSchemeLocal)).error;
             long unspecified = Color.Unspecified;
             ButtonColors defaultColors = ButtonDefaults.getDefaultTextButtonColors((ColorScheme) composer.consume(colorSchemeLocal));
-            // 16L marks an unspecified colour: fall back to the default button colours
-            long containerColor = unspecified != 16L ? unspecified : defaultColors.containerColor;
-            // Content colour is the scheme's error colour unless that is 16L; the other three colours
-            // use unspecified or the defaults by the same rule.
-            long contentColor = stopColor == 16L ? defaultColors.contentColor : stopColor;
-            long disabledContainerColor = unspecified != 16L ? unspecified : defaultColors.disabledContainerColor;
-            long disabledContentColor = unspecified == 16L ? defaultColors.disabledContentColor : unspecified;
+            // Color.Unspecified marks an unspecified colour: fall back to the default button colours
+            long containerColor = unspecified != Color.Unspecified ? unspecified : defaultColors.containerColor;
+            // Content colour is the scheme's error colour unless that is Color.Unspecified; the other
+            // three colours use unspecified or the defaults by the same rule.
+            long contentColor = stopColor == Color.Unspecified ? defaultColors.contentColor : stopColor;
+            long disabledContainerColor = unspecified != Color.Unspecified ? unspecified : defaultColors.disabledContainerColor;
+            long disabledContentColor = unspecified == Color.Unspecified ? defaultColors.disabledContentColor : unspecified;
             // Stop only runs the remembered action on dialogVisible; the stop itself is done by
             // ConfirmStopAction, from the dialog's confirm button.
             ButtonKt.TextButton(onStop, null, false, null, new ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor), null, DiagnosticsComposables.stopTrackingLabel, composer, 805306374, 494);

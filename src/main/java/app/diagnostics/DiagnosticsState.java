@@ -72,7 +72,6 @@ public final class DiagnosticsState {
         Long newOldestQueuedAt = (mask & 4096) != 0 ? state.oldestQueuedAt : oldestQueuedAt;
         int newConfigVersion = (mask & 8192) != 0 ? state.configVersion : configVersion;
         List newEvents = (mask & 16384) != 0 ? state.events : events;
-        state.getClass();
         Intrinsics.checkNotNullParameter(newApiUrl, "apiUrl");
         Intrinsics.checkNotNullParameter(newOsVersion, "osVersion");
         Intrinsics.checkNotNullParameter(newDeviceModel, "deviceModel");

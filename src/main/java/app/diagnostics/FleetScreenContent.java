@@ -48,7 +48,6 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -75,7 +74,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * One class serves three screens, and screen picks the branch in g: 0 is the battery-manager card,
+ * One class serves three screens, and screen picks the branch in invoke: 0 is the battery-manager card,
  * 1 is the pairing form, and any other value is the tracking status. viewModel and uiState are
  * cast per branch, so both must match the chosen screen or a ClassCastException follows.
  */
@@ -111,14 +110,13 @@ public final class FleetScreenContent implements Function3 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier paddedModifier = PaddingKt.padding(base, 16);
-                        Arrangement.Vertical arrangement = Arrangement.Top;
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.Start, composer, 0);
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                         Function0 nodeFactory = ComposeUiNode.Companion.Constructor;
-                        // The node sequence is T, then l or c0, then the M calls and the
-                        // composite-key write. It is closed by the end(true) at the end of the
+                        // The node sequence is startReusableNode, then createNode or useNode, then
+                        // the Updater.set calls and the composite-key write. It is closed by the end(true) at the end of the
                         // branch, and this order has to stay intact.
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -174,8 +172,9 @@ public final class FleetScreenContent implements Function3 {
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
                     // When the bits in 6 are unset, the flags are first extended with 4 or 2 from
-                    // composer.changed(padding). For example, changed 16 with f false gives 18, and 18 &
-                    // 0x13 is 18. That takes the short path if composer.getSkipping() also holds.
+                    // composer.changed(padding). For example, changed 16 with that call false gives
+                    // 18, and 18 & 0x13 is 18. That takes the short path if composer.getSkipping()
+                    // also holds.
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -185,9 +184,7 @@ public final class FleetScreenContent implements Function3 {
                                 padding), ScrollKt.rememberScrollState(composer));
                         float screenPadding = 24;
                         Modifier contentModifier = PaddingKt.padding(scrollModifier, screenPadding);
-                        Alignment.Horizontal horizontal = Alignment.Companion.CenterHorizontally;
-                        Arrangement.Vertical arrangement = Arrangement.Top;
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(horizontal, composer, 48);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.CenterHorizontally, composer, 48);
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, contentModifier);
@@ -307,9 +304,7 @@ public final class FleetScreenContent implements Function3 {
                                 padding), ScrollKt.rememberScrollState(composer));
                         float screenPadding = 24;
                         Modifier contentModifier = PaddingKt.padding(scrollModifier, screenPadding);
-                        Alignment.Horizontal horizontal = Alignment.Companion.CenterHorizontally;
-                        Arrangement.Vertical arrangement = Arrangement.Top;
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(horizontal, composer, 48);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.Companion.CenterHorizontally, composer, 48);
                         int compositeKey = composer.compositeKeyHash;
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, contentModifier);
@@ -345,26 +340,22 @@ public final class FleetScreenContent implements Function3 {
                                         // its own branch here before the screen can show it.
                                         throw new kotlin.NoWhenBranchMatchedException();
                                     }
-                                    long criticalColor = TrackingColors.critical;
-                                    Color color = new Color(criticalColor);
+                                    Color color = new Color(TrackingColors.critical);
                                     statusLine = new kotlin.Triple(color, "Not tracking", "Your vehicle is not being reported");
                                 } else {
-                                    long warningColor = TrackingColors.warning;
-                                    Color color = new Color(warningColor);
+                                    Color color = new Color(TrackingColors.warning);
                                     statusLine = new kotlin.Triple(color, "Needs attention",
                                             "Tracking is running but something needs fixing");
                                 }
                             } else {
-                                long warningColor = TrackingColors.warning;
-                                Color color = new Color(warningColor);
+                                Color color = new Color(TrackingColors.warning);
                                 // pendingCount is inserted unformatted, so 3 gives "3 positions
                                 // are waiting to upload".
                                 String pendingText = ((TrackingState) state.getValue()).pendingCount + " positions are waiting to upload";
                                 statusLine = new kotlin.Triple(color, "Catching up", pendingText);
                             }
                         } else {
-                            long healthyColor = TrackingColors.healthy;
-                            Color color = new Color(healthyColor);
+                            Color color = new Color(TrackingColors.healthy);
                             statusLine = new kotlin.Triple(color, "Tracking", "Your vehicle is reporting normally");
                         }
                         // Its first, second and third hold the colour, title and description in the order

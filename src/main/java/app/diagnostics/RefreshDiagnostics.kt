@@ -18,7 +18,7 @@ internal class RefreshDiagnostics(private val viewModel: DiagnosticsViewModel) :
 
     suspend fun run() {
         // This is read once outside update, so every retry keeps the same config version.
-        val settings = viewModel.settings.configFlow.first()
+        val config = viewModel.settings.configFlow.first()
 
         // Values are read again on every retry of the state update
         viewModel.mutableState.update { current ->
@@ -49,7 +49,7 @@ internal class RefreshDiagnostics(private val viewModel: DiagnosticsViewModel) :
                 oemGuidance,
                 queueDepth,
                 oldestQueuedAt,
-                settings.version,
+                config.version,
                 null,
                 16384
             )

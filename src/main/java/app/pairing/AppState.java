@@ -23,10 +23,9 @@ public final class AppState {
     }
 
     // Each set bit of mask takes the matching field from appState instead of the given value.
-    public static AppState copy(AppState appState, boolean loading, boolean isPaired, List permissions, boolean showDiagnostics, int mask) {
+    public static AppState copy(AppState appState, boolean loading, boolean isPaired, List outstandingPermissions, boolean showDiagnostics, int mask) {
         // Example: mask 7 (1|2|4) keeps loading, isPaired and the permission list from appState
-        // and uses only the given showDiagnostics, so permissions may be null then.
-        List outstandingPermissions = permissions;
+        // and uses only the given showDiagnostics, so outstandingPermissions may be null then.
         if ((mask & 1) != 0) {
             loading = appState.loading;
         }
@@ -54,10 +53,9 @@ public final class AppState {
             return false;
         }
         AppState appState = (AppState) obj;
-        boolean otherLoading = appState.loading;
         // Compares all four fields; hashCode below must combine the same fields to stay
         // consistent.
-        return !(this.loading != otherLoading) && this.isPaired == appState.isPaired && Intrinsics.areEqual(this.outstandingPermissions, appState.outstandingPermissions) && this.showDiagnostics == appState.showDiagnostics;
+        return this.loading == appState.loading && this.isPaired == appState.isPaired && Intrinsics.areEqual(this.outstandingPermissions, appState.outstandingPermissions) && this.showDiagnostics == appState.showDiagnostics;
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class AppViewModel extends ViewModel {
     public final MutableStateFlow<AppState> state;
     public final StateFlow<AppState> uiState;
 
-    public AppViewModel(PairingCredentials permissionCredentials, PermissionManager permissionManager, TrackingConfig trackingConfig) {
-        Intrinsics.checkNotNullParameter(permissionCredentials, "credentials");
-        Intrinsics.checkNotNullParameter(permissionManager, "permissions");
-        Intrinsics.checkNotNullParameter(trackingConfig, "settings");
-        this.credentials = permissionCredentials;
-        this.permissions = permissionManager;
-        this.settings = trackingConfig;
+    public AppViewModel(PairingCredentials credentials, PermissionManager permissions, TrackingConfig settings) {
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        this.credentials = credentials;
+        this.permissions = permissions;
+        this.settings = settings;
         // Starts as loading, not paired, with diagnostics hidden, until the first refresh writes
         // real values.
         MutableStateFlow<AppState> mutableStateFlow = StateFlowKt.MutableStateFlow(new AppState(true, false, CollectionsKt.emptyList(), false));

@@ -113,8 +113,8 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
                     DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.receiver;
                     Context context = diagnosticsViewModel.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    // Sends the sync action to TrackingService as a foreground service before the
-                    // view model's own sync run starts.
+                    // Sends the sync action to TrackingService as a foreground service, then records a
+                    // MANUAL_SYNC event.
                     context.startForegroundService(new Intent(context, TrackingService.class).setAction(TrackingService.ACTION_SYNC));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(diagnosticsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogManualSync(diagnosticsViewModel));
                     return unit;
@@ -157,7 +157,7 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
                     TrackingViewModel trackingViewModel = (TrackingViewModel) this.receiver;
                     Context context = trackingViewModel.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    // Same service intent as label 5, without starting a view model run.
+                    // Same service intent as label 5, without recording a MANUAL_SYNC event.
                     context.startForegroundService(new Intent(context, TrackingService.class).setAction(TrackingService.ACTION_SYNC));
                     return unit;
                 }
@@ -195,7 +195,7 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
                             // two literals are the same bit pattern written in hex and in decimal.
                             if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
                                 // Gives 8 for every group before the last and 7 for the last. In
-                                // the last group (group - lastGroup) is 0, and ~0 >>> 31 is 1.
+                                // the last group (group - propertiesLastGroup) is 0, and ~0 >>> 31 is 1.
                                 int slotCount = 8 - (~(group - propertiesLastGroup) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     // A slot is read only when the high bit of its byte is clear;
@@ -334,11 +334,10 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
                                         FocusEventModifierNode eventNode = (FocusEventModifierNode) eventElements[(group << 3) + slot];
                                         Modifier.Node eventModifierNode = (Modifier.Node) eventNode;
                                         Modifier.Node current = eventModifierNode.node;
-                                        boolean attached = current.isAttached;
                                         FocusStateImpl inactive = FocusStateImpl.Inactive;
                                         // An unattached event node is set straight to the inactive
                                         // state without a traversal.
-                                        if (!attached) {
+                                        if (!current.isAttached) {
                                             eventNode.onFocusEvent(inactive);
                                         } else {
                                             FocusTargetNode focusTarget = null;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 /**
- * Reads the current settings and updates the pairing state.
+ * Reads whether tracking is enabled and updates the app state.
  * Sets whether the device is paired, the outstanding permissions and clears the loading flag.
  */
 internal class RefreshAppState(private val viewModel: AppViewModel) : suspend (CoroutineScope) -> Unit {
@@ -17,8 +17,8 @@ internal class RefreshAppState(private val viewModel: AppViewModel) : suspend (C
      * permissions are re-evaluated on each retry.
      */
     suspend fun run() {
-        // Read the current settings once
-        val settings = viewModel.settings.trackingEnabledFlow.first()
+        // Read once whether tracking is enabled
+        val trackingEnabled = viewModel.settings.trackingEnabledFlow.first()
 
         // Build state from current conditions
         viewModel.state.update { current ->
@@ -27,7 +27,7 @@ internal class RefreshAppState(private val viewModel: AppViewModel) : suspend (C
                 current,
                 false,
                 viewModel.credentials.isPaired(),
-                viewModel.permissions.missing(settings),
+                viewModel.permissions.missing(trackingEnabled),
                 false,
                 8
             )

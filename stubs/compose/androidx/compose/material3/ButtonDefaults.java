@@ -1,11 +1,7 @@
 // Stand-in for Jetpack Compose (runtime, ui, foundation, material3) and its renderer: ButtonDefaults.
 package androidx.compose.material3;
 
-import androidx.compose.foundation.layout.PaddingValues;
-
 public final class ButtonDefaults {
-    public static final PaddingValues TextButtonContentPadding = new PaddingValues();
-
     /** ColorScheme.defaultTextButtonColors. */
     public static ButtonColors getDefaultTextButtonColors(ColorScheme colorScheme) {
         return new ButtonColors(0L, 0L, 0L, 0L);

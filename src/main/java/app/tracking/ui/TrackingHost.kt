@@ -19,9 +19,9 @@ fun trackingHost(viewModel: TrackingViewModel, onOpenDiagnostics: Function0<*>, 
     remember(composer) { viewModel.refresh() }
     val state = collectAsState(viewModel.state, composer)
     Scaffold(
-        { bar, _ ->
-            bar as Composer
-            TopAppBar(ComposableLambdaKt.rememberComposableLambda(0, DialogSlotContent(state, 2), bar), null, ComposableLambdaKt.rememberComposableLambda(0, CardOrAppBarContent(onOpenDiagnostics, 1), bar), bar)
+        { barComposer, _ ->
+            barComposer as Composer
+            TopAppBar(ComposableLambdaKt.rememberComposableLambda(0, DialogSlotContent(state, 2), barComposer), null, ComposableLambdaKt.rememberComposableLambda(0, CardOrAppBarContent(onOpenDiagnostics, 1), barComposer), barComposer)
         },
         ComposableLambdaKt.rememberComposableLambda(0, FleetScreenContent(viewModel, state, 2), composer),
         composer,
