@@ -29,7 +29,7 @@ public final class CutoffStatementCallable implements Callable {
             case 0: {
                 DeviceEventDao deviceEventDao = (DeviceEventDao) this.target;
                 RoomDatabase database = deviceEventDao.database;
-                SharedSQLiteStatement sharedStatement = deviceEventDao.longArgStatement;
+                SharedSQLiteStatement sharedStatement = deviceEventDao.deleteOlderThanStatement;
                 // Once the try is entered, the borrowed statement goes back through release() on
                 // every path.
                 SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -51,7 +51,7 @@ public final class CutoffStatementCallable implements Callable {
             }
             default: {
                 QueuedPingDao_Impl queuedPingDao = (QueuedPingDao_Impl) this.target;
-                SharedSQLiteStatement sharedStatement = queuedPingDao.longArgStatement;
+                SharedSQLiteStatement sharedStatement = queuedPingDao.recoverStaleInFlightStatement;
                 RoomDatabase database = queuedPingDao.database;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, this.value);

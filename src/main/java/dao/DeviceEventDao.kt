@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /** The device_event DAO (Room's implementation); the callables of this package read its fields. */
 class DeviceEventDao(@JvmField val database: RoomDatabase) {
     @JvmField val insertAdapter = DeviceEventInsertAdapter(database)
-    @JvmField val longArgStatement = DaoSharedStatement(database, DaoSharedStatement.DELETE_EVENTS_OLDER_THAN)
+    @JvmField val deleteOlderThanStatement = DaoSharedStatement(database, DaoSharedStatement.DELETE_EVENTS_OLDER_THAN)
 
     /** An id of 0 gets the next free id. */
     suspend fun insert(event: DeviceEventRecord) {

@@ -111,8 +111,8 @@ public final class QueuedPing {
     public final int hashCode() {
         // This hashes the same fields in the same order as equals, with nulls counting as 0. A new
         // field must be added to both.
-        int hashCode = this.clientPingId.hashCode() * 31;
-        int latitudeHash = (Double.hashCode(this.latitude) + hashCode) * 31;
+        int clientPingIdHash = this.clientPingId.hashCode() * 31;
+        int latitudeHash = (Double.hashCode(this.latitude) + clientPingIdHash) * 31;
         int longitudeHash = (Double.hashCode(this.longitude) + latitudeHash) * 31;
         int inFlightHash = 0;
         Float speed = this.speedKmh;

@@ -23,16 +23,14 @@ import kotlinx.coroutines.flow.Flow;
 public final class QueuedPingDao_Impl implements QueuedPingDao {
     public final RoomDatabase database;
     public final QueuedPingInsertAdapter insertAdapter;
-    /** Room's type-converter slot. The UploadState name conversion is inlined where it is used. */
-    public final Object typeConverters = null;
-    public final DaoSharedStatement longArgStatement;
-    public final DaoSharedStatement intArgStatement;
+    public final DaoSharedStatement recoverStaleInFlightStatement;
+    public final DaoSharedStatement trimToCapStatement;
 
     public QueuedPingDao_Impl(VehDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new QueuedPingInsertAdapter(this, database);
-        this.longArgStatement = new DaoSharedStatement(database, DaoSharedStatement.RECOVER_STALE_IN_FLIGHT);
-        this.intArgStatement = new DaoSharedStatement(database, DaoSharedStatement.TRIM_TO_CAP);
+        this.recoverStaleInFlightStatement = new DaoSharedStatement(database, DaoSharedStatement.RECOVER_STALE_IN_FLIGHT);
+        this.trimToCapStatement = new DaoSharedStatement(database, DaoSharedStatement.TRIM_TO_CAP);
     }
 
     @Override

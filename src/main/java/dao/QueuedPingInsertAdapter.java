@@ -75,7 +75,6 @@ public final class QueuedPingInsertAdapter extends EntityInsertionAdapter {
         }
         statement.bindLong(10, queuedPing.isMoving ? 1 : 0);
         statement.bindLong(11, queuedPing.recordedAt);
-        Object typeConverters = this.queuedPingDao.typeConverters;
         UploadState uploadState = queuedPing.uploadState;
         Intrinsics.checkNotNullParameter(uploadState, "state");
         // The reader turns this text back with UploadState.valueOf, so constant names are part of

@@ -125,10 +125,10 @@ class PingSyncer(
     }
 
     private suspend fun deviceState(): DeviceStateDto {
-        val telemetry = telemetry.snapshot()
+        val snapshot = telemetry.snapshot()
         return DeviceStateDto(
-            telemetry.batteryLevel,
-            telemetry.isCharging,
+            snapshot.batteryLevel,
+            snapshot.isCharging,
             pingDao.count(),
             permissions.background(),
             permissions.batteryOptimised(),

@@ -15,7 +15,7 @@ class Watchdog(val context: Context) {
     /** Every 15 minutes; arming again replaces the alarm. TrackingService cancels it on stop. */
     fun arm() {
         // TrackingService.stopTracking builds this same PendingIntent to cancel the alarm.
-        val intent = PendingIntent.getBroadcast(
+        val watchdogIntent = PendingIntent.getBroadcast(
             context, 9001, Intent(context, WatchdogReceiver::class.java),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
@@ -23,7 +23,7 @@ class Watchdog(val context: Context) {
             AlarmManager.ELAPSED_REALTIME_WAKEUP,
             SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
             AlarmManager.INTERVAL_FIFTEEN_MINUTES,
-            intent,
+            watchdogIntent,
         )
     }
 }

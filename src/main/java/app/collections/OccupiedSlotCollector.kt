@@ -3,12 +3,12 @@ package app.collections
 @PublishedApi
 internal class OccupiedSlotCollector(private val table: ResultTable) {
     suspend fun SequenceScope<Any?>.collect() {
-        val values = table.entries.elements
-        val states = table.entries.metadata
-        val lastWord = states.size - 2
+        val elements = table.entries.elements
+        val metadata = table.entries.metadata
+        val lastWord = metadata.size - 2
         if (lastWord < 0) return
         for (wordIndex in 0..lastWord) {
-            var word = states[wordIndex]
+            var word = metadata[wordIndex]
             // Skip words in which every slot is empty or deleted
             if (word.inv() shl 7 and word and -0x7f7f7f7f7f7f7f80L == -0x7f7f7f7f7f7f7f80L) continue
             val slotCount = if (wordIndex == lastWord) 7 else 8
@@ -18,7 +18,7 @@ internal class OccupiedSlotCollector(private val table: ResultTable) {
                 // bytes have the high bit set.
                 if (slot < 128) {
                     // Word w, byte i maps to value w*8+i, e.g. word 2, byte 3 gives index 19.
-                    yield(values[(wordIndex shl 3) + i])
+                    yield(elements[(wordIndex shl 3) + i])
                 }
                 word = word shr 8
             }

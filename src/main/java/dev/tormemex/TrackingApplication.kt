@@ -21,13 +21,13 @@ class TrackingApplication : Application() {
     }
     val settings by lazy { TrackingConfig(this) }
     val credentials by lazy { PairingCredentials(this) }
-    val api by lazy { ApiClient() }
-    val pairing by lazy { PairingRepository(credentials, settings, api, this) }
+    val apiClient by lazy { ApiClient() }
+    val pairing by lazy { PairingRepository(credentials, settings, apiClient, this) }
     val permissions by lazy { PermissionManager(this) }
     val telemetry by lazy { TelemetrySource(this) }
     val queue by lazy { LocationQueue(database.queuedPingDao(), database.deviceEventDao(), telemetry, settings) }
     val syncer by lazy {
-        PingSyncer(database.queuedPingDao(), database.deviceEventDao(), credentials, settings, telemetry, permissions, api)
+        PingSyncer(database.queuedPingDao(), database.deviceEventDao(), credentials, settings, telemetry, permissions, apiClient)
     }
     val watchdog by lazy { Watchdog(this) }
     val locationStore by lazy { LocationStore(this, settings) }

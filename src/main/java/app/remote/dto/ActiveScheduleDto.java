@@ -24,12 +24,12 @@ public final class ActiveScheduleDto {
     public final String timezone;
     public final String to;
 
-    public ActiveScheduleDto(final int n, final List days, final String from, final String to, final String timezone) {
+    public ActiveScheduleDto(final int seen, final List days, final String from, final String to, final String timezone) {
         // all four fields are required
-        if (0xF != (n & 0xF)) {
-            // For example, n = 0xB (no "to") masks to 0xB, not 0xF, so this branch runs. Bits
+        if (0xF != (seen & 0xF)) {
+            // For example, seen = 0xB (no "to") masks to 0xB, not 0xF, so this branch runs. Bits
             // above 0xF are ignored by the mask.
-            PluginExceptionsKt.throwMissingFieldException(n, 0xF, ActiveScheduleSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0xF, ActiveScheduleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.days = days;

@@ -24,27 +24,27 @@ public final class ActiveScheduleSerializer implements GeneratedSerializer {
         INSTANCE = new ActiveScheduleSerializer();
         // Four fields, all registered with false. Their indices are days 0, from 1, to 2 and
         // timezone 3.
-        final PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.ActiveScheduleDto", INSTANCE, 4);
-        serialClassDesc.addElement("days", false);
-        serialClassDesc.addElement("from", false);
-        serialClassDesc.addElement("to", false);
-        serialClassDesc.addElement("timezone", false);
-        descriptor = serialClassDesc;
+        final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.ActiveScheduleDto", INSTANCE, 4);
+        pluginDescriptor.addElement("days", false);
+        pluginDescriptor.addElement("from", false);
+        pluginDescriptor.addElement("to", false);
+        pluginDescriptor.addElement("timezone", false);
+        descriptor = pluginDescriptor;
     }
 
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final ActiveScheduleDto activeScheduleDto = (ActiveScheduleDto) o;
         Intrinsics.checkNotNullParameter(activeScheduleDto, "value");
-        final SerialDescriptor descriptor = ActiveScheduleSerializer.descriptor;
-        final CompositeEncoder composite = encoder.beginStructure(descriptor);
+        final SerialDescriptor desc = descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(desc);
         // days is encoded with ActiveScheduleDto.daysSerializers[0], the same object that
         // childSerializers and deserialize use, so writing and reading stay consistent.
-        composite.encodeSerializableElement(descriptor, 0, ActiveScheduleDto.daysSerializers[0], activeScheduleDto.days);
-        composite.encodeStringElement(descriptor, 1, activeScheduleDto.from);
-        composite.encodeStringElement(descriptor, 2, activeScheduleDto.to);
-        composite.encodeStringElement(descriptor, 3, activeScheduleDto.timezone);
-        composite.endStructure(descriptor);
+        composite.encodeSerializableElement(desc, 0, ActiveScheduleDto.daysSerializers[0], activeScheduleDto.days);
+        composite.encodeStringElement(desc, 1, activeScheduleDto.from);
+        composite.encodeStringElement(desc, 2, activeScheduleDto.to);
+        composite.encodeStringElement(desc, 3, activeScheduleDto.timezone);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class ActiveScheduleSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptor descriptor = ActiveScheduleSerializer.descriptor;
-        final CompositeDecoder composite = decoder.beginStructure(descriptor);
+        final SerialDescriptor desc = descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(desc);
         // Reading this field runs ActiveScheduleDto's static initializer first, so slot 0 is
         // already filled.
         final KSerializer[] serializers = ActiveScheduleDto.daysSerializers;
@@ -72,29 +72,29 @@ public final class ActiveScheduleSerializer implements GeneratedSerializer {
         boolean reading = true;
     decodeLoop:
         while (reading) {
-            int index = composite.decodeElementIndex(descriptor);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1: {
                     reading = false;
                     continue decodeLoop;
                 }
                 case 0: {
-                    days = composite.decodeSerializableElement(descriptor, 0, serializers[0], days);
+                    days = composite.decodeSerializableElement(desc, 0, serializers[0], days);
                     seen |= 0x1;
                     continue decodeLoop;
                 }
                 case 1: {
-                    from = composite.decodeStringElement(descriptor, 1);
+                    from = composite.decodeStringElement(desc, 1);
                     seen |= 0x2;
                     continue decodeLoop;
                 }
                 case 2: {
-                    to = composite.decodeStringElement(descriptor, 2);
+                    to = composite.decodeStringElement(desc, 2);
                     seen |= 0x4;
                     continue decodeLoop;
                 }
                 case 3: {
-                    timezone = composite.decodeStringElement(descriptor, 3);
+                    timezone = composite.decodeStringElement(desc, 3);
                     // Bits 0x1 to 0x8 map to indices 0 to 3. Only when all four are set does the
                     // mask reach 0xF, the value the constructor requires.
                     seen |= 0x8;
@@ -105,7 +105,7 @@ public final class ActiveScheduleSerializer implements GeneratedSerializer {
                 }
             }
         }
-        composite.endStructure(descriptor);
+        composite.endStructure(desc);
         // For example, if timezone is missing, seen is 0x7 and the constructor rejects it.
         return new ActiveScheduleDto(seen, days, from, to, timezone);
     }

@@ -27,7 +27,7 @@ public final class DeviceConfigDto {
     public final int movingIntervalSeconds;
     /** Location update interval while it stands still. */
     public final int stoppedIntervalSeconds;
-    public final ActiveScheduleDto activeSchedule; // ActiveScheduleDto?
+    public final ActiveScheduleDto activeSchedule;
 
     /** Used by the serializer; {@code mask} marks which elements were present. */
     public DeviceConfigDto(int mask, int version, boolean trackingEnabled, int retryIntervalSeconds, float maxAccuracyMeters,

@@ -26,17 +26,17 @@ public final class DeviceConfigDtoSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor elements =
+        PluginGeneratedSerialDescriptor pluginDescriptor =
                 new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceConfigDto", INSTANCE, 8);
-        elements.addElement("version", false);
-        elements.addElement("trackingEnabled", false);
-        elements.addElement("retryIntervalSeconds", false);
-        elements.addElement("maxAccuracyMeters", false);
-        elements.addElement("lowBatteryThreshold", false);
-        elements.addElement("movingIntervalSeconds", false);
-        elements.addElement("stoppedIntervalSeconds", false);
-        elements.addElement("activeSchedule", true);
-        descriptor = elements;
+        pluginDescriptor.addElement("version", false);
+        pluginDescriptor.addElement("trackingEnabled", false);
+        pluginDescriptor.addElement("retryIntervalSeconds", false);
+        pluginDescriptor.addElement("maxAccuracyMeters", false);
+        pluginDescriptor.addElement("lowBatteryThreshold", false);
+        pluginDescriptor.addElement("movingIntervalSeconds", false);
+        pluginDescriptor.addElement("stoppedIntervalSeconds", false);
+        pluginDescriptor.addElement("activeSchedule", true);
+        descriptor = pluginDescriptor;
     }
 
     public DeviceConfigDtoSerializer() {
@@ -64,9 +64,9 @@ public final class DeviceConfigDtoSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer intSer = IntSerializer.INSTANCE;
-        return new KSerializer[] {intSer, BooleanSerializer.INSTANCE, intSer, FloatSerializer.INSTANCE, intSer, intSer,
-                intSer, BuiltinSerializersKt.getNullable(ActiveScheduleSerializer.INSTANCE)};
+        KSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[] {intSerializer, BooleanSerializer.INSTANCE, intSerializer, FloatSerializer.INSTANCE, intSerializer, intSerializer,
+                intSerializer, BuiltinSerializersKt.getNullable(ActiveScheduleSerializer.INSTANCE)};
     }
 
     @Override

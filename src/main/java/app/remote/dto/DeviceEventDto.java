@@ -14,9 +14,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class DeviceEventDto {
     public static final Companion Companion = new Companion();
-    public final String type; // kotlin/String
-    public final String occurredAt; // kotlin/String
-    public final String detail; // kotlin/String?
+    public final String type;
+    public final String occurredAt;
+    public final String detail;
 
     /** Used by the serializer; {@code mask} marks which elements were present. */
     public DeviceEventDto(int mask, String type, String occurredAt, String detail) {

@@ -26,12 +26,12 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
     static {
         // The count 3 must equal the number of addElement calls. The second addElement argument
         // marks an element optional, so only detail may be absent.
-        PluginGeneratedSerialDescriptor elements =
+        PluginGeneratedSerialDescriptor pluginDescriptor =
                 new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceEventDto", INSTANCE, 3);
-        elements.addElement("type", false);
-        elements.addElement("occurredAt", false);
-        elements.addElement("detail", true);
-        descriptor = elements;
+        pluginDescriptor.addElement("type", false);
+        pluginDescriptor.addElement("occurredAt", false);
+        pluginDescriptor.addElement("detail", true);
+        descriptor = pluginDescriptor;
     }
 
     public DeviceEventDtoSerializer() {
@@ -55,8 +55,8 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        KSerializer strSer = StringSerializer.INSTANCE;
-        return new KSerializer[] {strSer, strSer, BuiltinSerializersKt.getNullable(strSer)};
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[] {stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

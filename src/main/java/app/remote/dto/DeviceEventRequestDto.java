@@ -24,7 +24,7 @@ public final class DeviceEventRequestDto {
         new ArrayListSerializer(DeviceEventDtoSerializer.INSTANCE)
     };
 
-    public final List events; // java/util/List
+    public final List events;
 
     /** Used by the serializer; {@code mask} marks which elements were present. */
     public DeviceEventRequestDto(int mask, List events) {

@@ -25,10 +25,10 @@ public final class DeviceEventRequestDtoSerializer implements GeneratedSerialize
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor elements =
+        PluginGeneratedSerialDescriptor pluginDescriptor =
                 new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceEventRequestDto", INSTANCE, 1);
-        elements.addElement("events", false);
-        descriptor = elements;
+        pluginDescriptor.addElement("events", false);
+        descriptor = pluginDescriptor;
     }
 
     public DeviceEventRequestDtoSerializer() {

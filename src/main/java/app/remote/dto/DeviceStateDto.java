@@ -15,16 +15,16 @@ import android.os.Build;
 @Serializable
 public final class DeviceStateDto {
     public static final Companion Companion = new Companion();
-    public final Integer batteryLevel; // kotlin/Int?
-    public final Boolean isCharging; // kotlin/Boolean?
+    public final Integer batteryLevel;
+    public final Boolean isCharging;
     /**
      * This is the only non-nullable field; it is 0 when absent.
      */
-    public final int queueDepth; // int
-    public final String appVersion; // kotlin/String?
-    public final String osVersion; // kotlin/String?
-    public final Boolean hasBackgroundLocation; // kotlin/Boolean?
-    public final Boolean isBatteryOptimised; // kotlin/Boolean?
+    public final int queueDepth;
+    public final String appVersion;
+    public final String osVersion;
+    public final Boolean hasBackgroundLocation;
+    public final Boolean isBatteryOptimised;
 
     /** Used by the serializer; {@code mask} marks which elements were present. */
     public DeviceStateDto(int mask, Integer batteryLevel, Boolean isCharging, int queueDepth, String appVersion,

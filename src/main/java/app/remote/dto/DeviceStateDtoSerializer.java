@@ -29,16 +29,16 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
         // Reordering these calls changes the element indices. The encode branches,
         // childSerializers, the decode cases and the constructor's mask checks must then all
         // change together.
-        PluginGeneratedSerialDescriptor elements =
+        PluginGeneratedSerialDescriptor pluginDescriptor =
                 new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.DeviceStateDto", INSTANCE, 7);
-        elements.addElement("batteryLevel", true);
-        elements.addElement("isCharging", true);
-        elements.addElement("queueDepth", true);
-        elements.addElement("appVersion", true);
-        elements.addElement("osVersion", true);
-        elements.addElement("hasBackgroundLocation", true);
-        elements.addElement("isBatteryOptimised", true);
-        descriptor = elements;
+        pluginDescriptor.addElement("batteryLevel", true);
+        pluginDescriptor.addElement("isCharging", true);
+        pluginDescriptor.addElement("queueDepth", true);
+        pluginDescriptor.addElement("appVersion", true);
+        pluginDescriptor.addElement("osVersion", true);
+        pluginDescriptor.addElement("hasBackgroundLocation", true);
+        pluginDescriptor.addElement("isBatteryOptimised", true);
+        descriptor = pluginDescriptor;
     }
 
     public DeviceStateDtoSerializer() {
@@ -81,19 +81,19 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // The array order must match the element indices. queueDepth at index 2 is the only
         // serializer not wrapped as nullable.
-        KSerializer intSer = IntSerializer.INSTANCE;
-        KSerializer intNullable = BuiltinSerializersKt.getNullable(intSer);
-        KSerializer boolSer = BooleanSerializer.INSTANCE;
-        KSerializer boolNullable = BuiltinSerializersKt.getNullable(boolSer);
-        KSerializer strSer = StringSerializer.INSTANCE;
+        KSerializer intSerializer = IntSerializer.INSTANCE;
+        KSerializer intNullable = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        KSerializer boolNullable = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[] {
                 intNullable,
                 boolNullable,
-                intSer,
-                BuiltinSerializersKt.getNullable(strSer),
-                BuiltinSerializersKt.getNullable(strSer),
-                BuiltinSerializersKt.getNullable(boolSer),
-                BuiltinSerializersKt.getNullable(boolSer)
+                intSerializer,
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer)
         };
     }
 

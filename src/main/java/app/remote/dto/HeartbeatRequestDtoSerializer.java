@@ -22,10 +22,10 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor elements =
+        PluginGeneratedSerialDescriptor pluginDescriptor =
                 new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.HeartbeatRequestDto", INSTANCE, 1);
-        elements.addElement("deviceState", false);
-        descriptor = elements;
+        pluginDescriptor.addElement("deviceState", false);
+        descriptor = pluginDescriptor;
     }
 
     public HeartbeatRequestDtoSerializer() {

@@ -23,7 +23,7 @@ public final class IngestBatchRequestDto {
         new ArrayListSerializer(PingDtoSerializer.INSTANCE), null
     };
 
-    public final List pings; // java/util/List
+    public final List pings;
     public final DeviceStateDto deviceState;
 
     /** Used by the serializer; {@code mask} marks which elements were present. */

@@ -24,11 +24,11 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor elements =
+        PluginGeneratedSerialDescriptor pluginDescriptor =
                 new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.IngestBatchRequestDto", INSTANCE, 2);
-        elements.addElement("pings", false);
-        elements.addElement("deviceState", true);
-        descriptor = elements;
+        pluginDescriptor.addElement("pings", false);
+        pluginDescriptor.addElement("deviceState", true);
+        descriptor = pluginDescriptor;
     }
 
     public IngestBatchRequestDtoSerializer() {

@@ -30,13 +30,13 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
     static {
         // The count 4 must match the addElement calls. These indices are the ones used by the
         // encode calls, childSerializers and the mask bits below.
-        PluginGeneratedSerialDescriptor elements =
+        PluginGeneratedSerialDescriptor pluginDescriptor =
                 new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.IngestBatchResponseDto", INSTANCE, 4);
-        elements.addElement("accepted", true);
-        elements.addElement("rejected", true);
-        elements.addElement("serverTime", false);
-        elements.addElement("configVersion", false);
-        descriptor = elements;
+        pluginDescriptor.addElement("accepted", true);
+        pluginDescriptor.addElement("rejected", true);
+        pluginDescriptor.addElement("serverTime", false);
+        pluginDescriptor.addElement("configVersion", false);
+        descriptor = pluginDescriptor;
     }
 
     public IngestBatchResponseDtoSerializer() {

@@ -44,26 +44,26 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
         final PairDeviceRequestDto pairDeviceRequestDto = (PairDeviceRequestDto) o;
         Intrinsics.checkNotNullParameter(pairDeviceRequestDto, "value");
         SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
-        output.encodeStringElement(desc, 0, pairDeviceRequestDto.pairingCode);
-        output.encodeStringElement(desc, 1, pairDeviceRequestDto.androidId);
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, pairDeviceRequestDto.pairingCode);
+        composite.encodeStringElement(desc, 1, pairDeviceRequestDto.androidId);
         // Optional fields are written only when non-null or when defaults must be encoded.
-        if (output.shouldEncodeElementDefault(desc, 2) || pairDeviceRequestDto.model != null) {
-            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, pairDeviceRequestDto.model);
+        if (composite.shouldEncodeElementDefault(desc, 2) || pairDeviceRequestDto.model != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, pairDeviceRequestDto.model);
         }
-        if (output.shouldEncodeElementDefault(desc, 3) || pairDeviceRequestDto.manufacturer != null) {
-            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, pairDeviceRequestDto.manufacturer);
+        if (composite.shouldEncodeElementDefault(desc, 3) || pairDeviceRequestDto.manufacturer != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, pairDeviceRequestDto.manufacturer);
         }
-        if (output.shouldEncodeElementDefault(desc, 4) || pairDeviceRequestDto.osVersion != null) {
-            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, pairDeviceRequestDto.osVersion);
+        if (composite.shouldEncodeElementDefault(desc, 4) || pairDeviceRequestDto.osVersion != null) {
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, pairDeviceRequestDto.osVersion);
         }
-        if (output.shouldEncodeElementDefault(desc, 5) || pairDeviceRequestDto.appVersion != null) {
-            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, pairDeviceRequestDto.appVersion);
+        if (composite.shouldEncodeElementDefault(desc, 5) || pairDeviceRequestDto.appVersion != null) {
+            composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, pairDeviceRequestDto.appVersion);
         }
-        if (output.shouldEncodeElementDefault(desc, 6) || pairDeviceRequestDto.fcmToken != null) {
-            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, pairDeviceRequestDto.fcmToken);
+        if (composite.shouldEncodeElementDefault(desc, 6) || pairDeviceRequestDto.fcmToken != null) {
+            composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, pairDeviceRequestDto.fcmToken);
         }
-        output.endStructure(desc);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean reading = true;
         int seen = 0;
         String pairingCode = null;
@@ -87,43 +87,43 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
         String osVersion = null;
         String appVersion = null;
         String fcmToken = null;
-        // Loops until the input reports -1, and the object is built right after that, inside the
+        // Loops until the composite reports -1, and the object is built right after that, inside the
         // loop.
         while (true) {
-            int index = input.decodeElementIndex(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    pairingCode = input.decodeStringElement(desc, 0);
+                    pairingCode = composite.decodeStringElement(desc, 0);
                     // Each index sets bit 1 << index. For example, index 4 (osVersion) sets 16.
                     // The DTO constructor reads these bits to tell absent fields from present
                     // ones.
                     seen |= 1;
                     break;
                 case 1:
-                    androidId = input.decodeStringElement(desc, 1);
+                    androidId = composite.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    model = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model);
+                    model = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, model);
                     seen |= 4;
                     break;
                 case 3:
-                    manufacturer = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, manufacturer);
+                    manufacturer = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, manufacturer);
                     seen |= 8;
                     break;
                 case 4:
-                    osVersion = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, osVersion);
+                    osVersion = composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, osVersion);
                     seen |= 16;
                     break;
                 case 5:
-                    appVersion = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, appVersion);
+                    appVersion = composite.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, appVersion);
                     seen |= 32;
                     break;
                 case 6:
-                    fcmToken = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, fcmToken);
+                    fcmToken = composite.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, fcmToken);
                     seen |= 64;
                     break;
                 default:
@@ -132,7 +132,7 @@ public final class PairDeviceRequestDtoSerializer implements GeneratedSerializer
                     throw new UnknownFieldException(index);
             }
             if (!reading) {
-                input.endStructure(desc);
+                composite.endStructure(desc);
                 return new PairDeviceRequestDto(seen, pairingCode, androidId, model, manufacturer, osVersion, appVersion, fcmToken);
             }
         }

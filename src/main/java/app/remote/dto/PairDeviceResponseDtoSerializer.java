@@ -35,17 +35,17 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
-        PairDeviceResponseDto pairDeviceResponseDto = (PairDeviceResponseDto) value;
+    public void serialize(Encoder encoder, Object obj) {
+        PairDeviceResponseDto pairDeviceResponseDto = (PairDeviceResponseDto) obj;
         Intrinsics.checkNotNullParameter(pairDeviceResponseDto, "value");
         SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
-        output.encodeStringElement(desc, 0, pairDeviceResponseDto.deviceToken);
-        output.encodeStringElement(desc, 1, pairDeviceResponseDto.deviceId);
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, pairDeviceResponseDto.deviceToken);
+        composite.encodeStringElement(desc, 1, pairDeviceResponseDto.deviceId);
         // vehicle and config are nested objects, so each goes through its own serializer.
-        output.encodeSerializableElement(desc, 2, VehicleSummarySerializer.INSTANCE, pairDeviceResponseDto.vehicle);
-        output.encodeSerializableElement(desc, 3, DeviceConfigDtoSerializer.INSTANCE, pairDeviceResponseDto.config);
-        output.endStructure(desc);
+        composite.encodeSerializableElement(desc, 2, VehicleSummarySerializer.INSTANCE, pairDeviceResponseDto.vehicle);
+        composite.encodeSerializableElement(desc, 3, DeviceConfigDtoSerializer.INSTANCE, pairDeviceResponseDto.config);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean reading = true;
         int seen = 0;
         String deviceToken = null;
@@ -68,27 +68,27 @@ public final class PairDeviceResponseDtoSerializer implements GeneratedSerialize
         // Reads until index -1. Each index i sets bit 1 << i, so a complete response gives seen =
         // 15.
         while (reading) {
-            int index = input.decodeElementIndex(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                deviceToken = input.decodeStringElement(desc, 0);
+                deviceToken = composite.decodeStringElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
-                deviceId = input.decodeStringElement(desc, 1);
+                deviceId = composite.decodeStringElement(desc, 1);
                 seen |= 2;
             } else if (index == 2) {
-                vehicle = input.decodeSerializableElement(desc, 2, VehicleSummarySerializer.INSTANCE, vehicle);
+                vehicle = composite.decodeSerializableElement(desc, 2, VehicleSummarySerializer.INSTANCE, vehicle);
                 seen |= 4;
             } else if (index != 3) {
                 // Unknown indexes throw instead of being skipped.
                 throw new UnknownFieldException(index);
             } else {
-                config = input.decodeSerializableElement(desc, 3, DeviceConfigDtoSerializer.INSTANCE, config);
+                config = composite.decodeSerializableElement(desc, 3, DeviceConfigDtoSerializer.INSTANCE, config);
                 seen |= 8;
             }
         }
-        input.endStructure(desc);
+        composite.endStructure(desc);
         return new PairDeviceResponseDto(seen, deviceToken, deviceId, vehicle, config);
     }
 

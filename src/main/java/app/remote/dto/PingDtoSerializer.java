@@ -50,46 +50,46 @@ public final class PingDtoSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(pingDto, "value");
 
         SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
 
         // Required fields are always written, in index order.
-        output.encodeStringElement(desc, 0, pingDto.clientPingId);
+        composite.encodeStringElement(desc, 0, pingDto.clientPingId);
         // latitude and longitude are primitive doubles, so they take encodeDoubleElement and are
         // written on every encode.
-        output.encodeDoubleElement(desc, 1, pingDto.latitude);
-        output.encodeDoubleElement(desc, 2, pingDto.longitude);
+        composite.encodeDoubleElement(desc, 1, pingDto.latitude);
+        composite.encodeDoubleElement(desc, 2, pingDto.longitude);
 
-        if (output.shouldEncodeElementDefault(desc, 3) || pingDto.speedKmh != null) {
-            output.encodeNullableSerializableElement(desc, 3, FloatSerializer.INSTANCE, pingDto.speedKmh);
+        if (composite.shouldEncodeElementDefault(desc, 3) || pingDto.speedKmh != null) {
+            composite.encodeNullableSerializableElement(desc, 3, FloatSerializer.INSTANCE, pingDto.speedKmh);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 4) || pingDto.heading != null) {
-            output.encodeNullableSerializableElement(desc, 4, FloatSerializer.INSTANCE, pingDto.heading);
+        if (composite.shouldEncodeElementDefault(desc, 4) || pingDto.heading != null) {
+            composite.encodeNullableSerializableElement(desc, 4, FloatSerializer.INSTANCE, pingDto.heading);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 5) || pingDto.accuracyM != null) {
-            output.encodeNullableSerializableElement(desc, 5, FloatSerializer.INSTANCE, pingDto.accuracyM);
+        if (composite.shouldEncodeElementDefault(desc, 5) || pingDto.accuracyM != null) {
+            composite.encodeNullableSerializableElement(desc, 5, FloatSerializer.INSTANCE, pingDto.accuracyM);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 6) || pingDto.altitudeM != null) {
-            output.encodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, pingDto.altitudeM);
+        if (composite.shouldEncodeElementDefault(desc, 6) || pingDto.altitudeM != null) {
+            composite.encodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, pingDto.altitudeM);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 7) || pingDto.batteryLevel != null) {
-            output.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, pingDto.batteryLevel);
+        if (composite.shouldEncodeElementDefault(desc, 7) || pingDto.batteryLevel != null) {
+            composite.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, pingDto.batteryLevel);
         }
 
-        if (output.shouldEncodeElementDefault(desc, 8) || pingDto.isCharging != null)
-            output.encodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, pingDto.isCharging);
+        if (composite.shouldEncodeElementDefault(desc, 8) || pingDto.isCharging != null)
+            composite.encodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, pingDto.isCharging);
 
         // isMoving is a primitive that defaults to false, so a false value is left out unless
         // defaults are encoded. The decoder restores false when bit 512 is missing.
-        if (output.shouldEncodeElementDefault(desc, 9) || pingDto.isMoving) {
-            output.encodeBooleanElement(desc, 9, pingDto.isMoving);
+        if (composite.shouldEncodeElementDefault(desc, 9) || pingDto.isMoving) {
+            composite.encodeBooleanElement(desc, 9, pingDto.isMoving);
         }
 
-        output.encodeStringElement(desc, 10, pingDto.recordedAt);
-        output.endStructure(desc);
+        composite.encodeStringElement(desc, 10, pingDto.recordedAt);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class PingDtoSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder input = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         Float heading = null;
         Boolean isCharging = null;
         Double altitudeM = null;
         // latitude and longitude start at 0.0, but those values survive only if bits 2 and 4 get
-        // set. Otherwise the PingDto constructor rejects the input.
+        // set. Otherwise the PingDto constructor rejects the composite.
         double latitude = 0.0d;
         double longitude = 0.0d;
         Integer batteryLevel = null;
@@ -125,53 +125,53 @@ public final class PingDtoSerializer implements GeneratedSerializer {
         boolean reading = true;
         // Each index i sets bit 1 << i. For example, recordedAt at index 10 sets 1024.
         while (reading) {
-            int index = input.decodeElementIndex(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    clientPingId = input.decodeStringElement(desc, 0);
+                    clientPingId = composite.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    latitude = input.decodeDoubleElement(desc, 1);
+                    latitude = composite.decodeDoubleElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    longitude = input.decodeDoubleElement(desc, 2);
+                    longitude = composite.decodeDoubleElement(desc, 2);
                     seen |= 4;
                     break;
                 case 3:
-                    speedKmh = input.decodeNullableSerializableElement(desc, 3, FloatSerializer.INSTANCE, speedKmh);
+                    speedKmh = composite.decodeNullableSerializableElement(desc, 3, FloatSerializer.INSTANCE, speedKmh);
                     seen |= 8;
                     break;
                 case 4:
-                    heading = input.decodeNullableSerializableElement(desc, 4, FloatSerializer.INSTANCE, heading);
+                    heading = composite.decodeNullableSerializableElement(desc, 4, FloatSerializer.INSTANCE, heading);
                     seen |= 16;
                     break;
                 case 5:
-                    accuracyM = input.decodeNullableSerializableElement(desc, 5, FloatSerializer.INSTANCE, accuracyM);
+                    accuracyM = composite.decodeNullableSerializableElement(desc, 5, FloatSerializer.INSTANCE, accuracyM);
                     seen |= 32;
                     break;
                 case 6:
-                    altitudeM = input.decodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, altitudeM);
+                    altitudeM = composite.decodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, altitudeM);
                     seen |= 64;
                     break;
                 case 7:
-                    batteryLevel = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, batteryLevel);
+                    batteryLevel = composite.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, batteryLevel);
                     seen |= 128;
                     break;
                 case 8:
-                    isCharging = input.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, isCharging);
+                    isCharging = composite.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, isCharging);
                     seen |= 256;
                     break;
                 case 9:
-                    isMoving = input.decodeBooleanElement(desc, 9);
+                    isMoving = composite.decodeBooleanElement(desc, 9);
                     seen |= 512;
                     break;
                 case 10:
-                    recordedAt = input.decodeStringElement(desc, 10);
+                    recordedAt = composite.decodeStringElement(desc, 10);
                     seen |= 1024;
                     break;
                 default:
@@ -179,7 +179,7 @@ public final class PingDtoSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
             }
         }
-        input.endStructure(desc);
+        composite.endStructure(desc);
         return new PingDto(seen, clientPingId, latitude, longitude, speedKmh, heading, accuracyM, altitudeM, batteryLevel, isCharging, isMoving, recordedAt);
     }
 

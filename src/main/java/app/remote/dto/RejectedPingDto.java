@@ -17,10 +17,10 @@ public final class RejectedPingDto {
     public final String clientPingId;
     public final String reason;
 
-    public RejectedPingDto(final int n, final String clientPingId, final String reason) {
+    public RejectedPingDto(final int seen, final String clientPingId, final String reason) {
         // both fields are required
-        if (0x3 != (n & 0x3)) {
-            PluginExceptionsKt.throwMissingFieldException(n, 0x3, RejectedPingSerializer.INSTANCE.getDescriptor());
+        if (0x3 != (seen & 0x3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x3, RejectedPingSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.clientPingId = clientPingId;

@@ -24,23 +24,23 @@ public final class RejectedPingSerializer implements GeneratedSerializer {
 
     static {
         INSTANCE = new RejectedPingSerializer();
-        final PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.RejectedPingDto", INSTANCE, 2);
-        serialClassDesc.addElement("clientPingId", false);
-        serialClassDesc.addElement("reason", false);
-        descriptor = serialClassDesc;
+        final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.RejectedPingDto", INSTANCE, 2);
+        pluginDescriptor.addElement("clientPingId", false);
+        pluginDescriptor.addElement("reason", false);
+        descriptor = pluginDescriptor;
     }
 
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final RejectedPingDto rejectedPingDto = (RejectedPingDto) o;
         Intrinsics.checkNotNullParameter(rejectedPingDto, "value");
-        final SerialDescriptor descriptor = RejectedPingSerializer.descriptor;
-        final CompositeEncoder composite = encoder.beginStructure(descriptor);
+        final SerialDescriptor desc = descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(desc);
         // The fields are written in index order, 0 then 1, matching the order registered on the
-        // descriptor.
-        composite.encodeStringElement(descriptor, 0, rejectedPingDto.clientPingId);
-        composite.encodeStringElement(descriptor, 1, rejectedPingDto.reason);
-        composite.endStructure(descriptor);
+        // desc.
+        composite.encodeStringElement(desc, 0, rejectedPingDto.clientPingId);
+        composite.encodeStringElement(desc, 1, rejectedPingDto.reason);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class RejectedPingSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptor descriptor = RejectedPingSerializer.descriptor;
-        final CompositeDecoder composite = decoder.beginStructure(descriptor);
+        final SerialDescriptor desc = descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(desc);
         String clientPingId = null;
         String reason = null;
         // bit mask of the fields read so far
@@ -62,19 +62,19 @@ public final class RejectedPingSerializer implements GeneratedSerializer {
         while (reading) {
             // -1 ends the loop and 0 or 1 set one bit each. Any other index throws
             // UnknownFieldException instead of being skipped.
-            int index = composite.decodeElementIndex(descriptor);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1: {
                     reading = false;
                     continue decodeLoop;
                 }
                 case 0: {
-                    clientPingId = composite.decodeStringElement(descriptor, 0);
+                    clientPingId = composite.decodeStringElement(desc, 0);
                     seen |= 0x1;
                     continue decodeLoop;
                 }
                 case 1: {
-                    reason = composite.decodeStringElement(descriptor, 1);
+                    reason = composite.decodeStringElement(desc, 1);
                     seen |= 0x2;
                     continue decodeLoop;
                 }
@@ -83,7 +83,7 @@ public final class RejectedPingSerializer implements GeneratedSerializer {
                 }
             }
         }
-        composite.endStructure(descriptor);
+        composite.endStructure(desc);
         // The constructor enforces the required fields. If only clientPingId arrived, seen is 0x1
         // and construction fails.
         return new RejectedPingDto(seen, clientPingId, reason);

@@ -15,19 +15,19 @@ public final class VehicleSummaryDto {
     public final String name;
     public final String plateNumber;
 
-    public VehicleSummaryDto(final int n, final String id, final String plateNumber, final String name) {
+    public VehicleSummaryDto(final int seen, final String id, final String plateNumber, final String name) {
         // id and plateNumber are required, name is optional
-        if (0x3 != (n & 0x3)) {
-            // For example, n = 0x5 (id and name only) masks to 0x1 and fails. Both 0x3 and 0x7
+        if (0x3 != (seen & 0x3)) {
+            // For example, seen = 0x5 (id and name only) masks to 0x1 and fails. Both 0x3 and 0x7
             // pass.
-            PluginExceptionsKt.throwMissingFieldException(n, 0x3, VehicleSummarySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x3, VehicleSummarySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
         this.plateNumber = plateNumber;
         // Without bit 0x4 the name is set to null whatever was passed in, so a missing name and an
         // explicit null give equal objects.
-        if ((n & 0x4) == 0x0) {
+        if ((seen & 0x4) == 0x0) {
             this.name = null;
             return;
         }

@@ -23,27 +23,27 @@ public final class VehicleSummarySerializer implements GeneratedSerializer {
         INSTANCE = new VehicleSummarySerializer();
         // The true flag sets name apart from id and plateNumber. It matches the 0x4 bit that
         // VehicleSummaryDto treats as optional.
-        final PluginGeneratedSerialDescriptor serialClassDesc = new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.VehicleSummaryDto", INSTANCE, 3);
-        serialClassDesc.addElement("id", false);
-        serialClassDesc.addElement("plateNumber", false);
-        serialClassDesc.addElement("name", true);
-        descriptor = serialClassDesc;
+        final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("dev.tormemex.data.remote.VehicleSummaryDto", INSTANCE, 3);
+        pluginDescriptor.addElement("id", false);
+        pluginDescriptor.addElement("plateNumber", false);
+        pluginDescriptor.addElement("name", true);
+        descriptor = pluginDescriptor;
     }
 
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final VehicleSummaryDto vehicleSummaryDto = (VehicleSummaryDto) o;
         Intrinsics.checkNotNullParameter(vehicleSummaryDto, "value");
-        final SerialDescriptor descriptor = VehicleSummarySerializer.descriptor;
-        final CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.encodeStringElement(descriptor, 0, vehicleSummaryDto.id);
-        composite.encodeStringElement(descriptor, 1, vehicleSummaryDto.plateNumber);
+        final SerialDescriptor desc = descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, vehicleSummaryDto.id);
+        composite.encodeStringElement(desc, 1, vehicleSummaryDto.plateNumber);
         // the optional name is skipped when null unless the encoder asks for it
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || vehicleSummaryDto.name != null) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || vehicleSummaryDto.name != null) {
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, vehicleSummaryDto.name);
+            composite.encodeNullableSerializableElement(desc, 2, stringSerializer, vehicleSummaryDto.name);
         }
-        composite.endStructure(descriptor);
+        composite.endStructure(desc);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class VehicleSummarySerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final SerialDescriptor descriptor = VehicleSummarySerializer.descriptor;
-        final CompositeDecoder composite = decoder.beginStructure(descriptor);
+        final SerialDescriptor desc = descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(desc);
         String name = null;
         String plateNumber = null;
         String id = null;
@@ -66,25 +66,25 @@ public final class VehicleSummarySerializer implements GeneratedSerializer {
         boolean reading = true;
     decodeLoop:
         while (reading) {
-            int index = composite.decodeElementIndex(descriptor);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1: {
                     reading = false;
                     continue decodeLoop;
                 }
                 case 0: {
-                    id = composite.decodeStringElement(descriptor, 0);
+                    id = composite.decodeStringElement(desc, 0);
                     seen |= 0x1;
                     continue decodeLoop;
                 }
                 case 1: {
-                    plateNumber = composite.decodeStringElement(descriptor, 1);
+                    plateNumber = composite.decodeStringElement(desc, 1);
                     seen |= 0x2;
                     continue decodeLoop;
                 }
                 case 2: {
                     // Bit 0x4 is set whenever a name entry is read, even if its value is null.
-                    name = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, name);
+                    name = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                     seen |= 0x4;
                     continue decodeLoop;
                 }
@@ -93,7 +93,7 @@ public final class VehicleSummarySerializer implements GeneratedSerializer {
                 }
             }
         }
-        composite.endStructure(descriptor);
+        composite.endStructure(desc);
         // The arguments go in the order id, plateNumber, name, which is not the order of the
         // locals above. With seen = 0x3 the result has a null name.
         return new VehicleSummaryDto(seen, id, plateNumber, name);

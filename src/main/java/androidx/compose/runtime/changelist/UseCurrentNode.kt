@@ -24,7 +24,7 @@ class UseCurrentNode(
     ) {
         // The cast throws ClassCastException when the node is not a ComposeNodeLifecycleCallback,
         // so onReuse() is never reached.
-        val newNode = applier.current as ComposeNodeLifecycleCallback
-        newNode.onReuse()
+        val node = applier.current as ComposeNodeLifecycleCallback
+        node.onReuse()
     }
 }
