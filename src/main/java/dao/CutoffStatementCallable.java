@@ -9,18 +9,18 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Binds value at index 1 of a borrowed shared statement. Variant 0 returns Unit.INSTANCE, and every other
- * variant returns the changed-row count.
+ * Binds cutoff at index 1 of a borrowed shared statement. Variant 0 returns Unit.INSTANCE, and every
+ * other variant returns the changed-row count.
  */
 public final class CutoffStatementCallable implements Callable {
     public final int variant;
-    public final long value;
+    public final long cutoff;
     public final Object target;
 
-    public CutoffStatementCallable(int variant, long value, Object target) {
+    public CutoffStatementCallable(int variant, long cutoff, Object target) {
         this.variant = variant;
         this.target = target;
-        this.value = value;
+        this.cutoff = cutoff;
     }
 
     @Override // java.util.concurrent.Callable
@@ -33,7 +33,7 @@ public final class CutoffStatementCallable implements Callable {
                 // Once the try is entered, the borrowed statement goes back through release() on
                 // every path.
                 SupportSQLiteStatement statement = sharedStatement.acquire();
-                statement.bindLong(1, this.value);
+                statement.bindLong(1, this.cutoff);
                 try {
                     // The database's endTransaction() in the inner finally runs before the statement
                     // is handed back to sharedStatement.
@@ -54,7 +54,7 @@ public final class CutoffStatementCallable implements Callable {
                 SharedSQLiteStatement sharedStatement = queuedPingDao.recoverStaleInFlightStatement;
                 RoomDatabase database = queuedPingDao.database;
                 SupportSQLiteStatement statement = sharedStatement.acquire();
-                statement.bindLong(1, this.value);
+                statement.bindLong(1, this.cutoff);
                 try {
                     database.beginTransaction();
                     try {
