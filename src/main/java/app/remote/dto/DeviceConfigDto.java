@@ -29,12 +29,12 @@ public final class DeviceConfigDto {
     public final int stoppedIntervalSeconds;
     public final ActiveScheduleDto activeSchedule;
 
-    /** Used by the serializer; {@code mask} marks which elements were present. */
-    public DeviceConfigDto(int mask, int version, boolean trackingEnabled, int retryIntervalSeconds, float maxAccuracyMeters,
+    /** Used by the serializer; {@code seen} marks which elements were present. */
+    public DeviceConfigDto(int seen, int version, boolean trackingEnabled, int retryIntervalSeconds, float maxAccuracyMeters,
             int lowBatteryThreshold, int movingIntervalSeconds, int stoppedIntervalSeconds, ActiveScheduleDto activeSchedule) {
         // 127 = bits 1 to 64: the seven values before activeSchedule are required.
-        if (127 != (mask & 127)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 127, DeviceConfigDtoSerializer.INSTANCE.getDescriptor());
+        if (127 != (seen & 127)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, DeviceConfigDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.version = version;
@@ -45,7 +45,7 @@ public final class DeviceConfigDto {
         this.movingIntervalSeconds = movingIntervalSeconds;
         this.stoppedIntervalSeconds = stoppedIntervalSeconds;
         // An absent activeSchedule (bit 128 clear) becomes null, the same as an explicit null.
-        if ((mask & 128) == 0) {
+        if ((seen & 128) == 0) {
             this.activeSchedule = null;
             return;
         }

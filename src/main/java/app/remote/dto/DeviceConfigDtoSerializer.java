@@ -82,7 +82,7 @@ public final class DeviceConfigDtoSerializer implements GeneratedSerializer {
         int movingIntervalSeconds = 0;
         int stoppedIntervalSeconds = 0;
         ActiveScheduleDto activeSchedule = null;
-        int mask = 0;
+        int seen = 0;
         boolean reading = true;
         while (reading) {
             int index = composite.decodeElementIndex(desc);
@@ -92,43 +92,43 @@ public final class DeviceConfigDtoSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     version = composite.decodeIntElement(desc, 0);
-                    mask |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     trackingEnabled = composite.decodeBooleanElement(desc, 1);
-                    mask |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     retryIntervalSeconds = composite.decodeIntElement(desc, 2);
-                    mask |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     maxAccuracyMeters = composite.decodeFloatElement(desc, 3);
-                    mask |= 8;
+                    seen |= 8;
                     break;
                 case 4:
                     lowBatteryThreshold = composite.decodeIntElement(desc, 4);
-                    mask |= 16;
+                    seen |= 16;
                     break;
                 case 5:
                     movingIntervalSeconds = composite.decodeIntElement(desc, 5);
-                    mask |= 32;
+                    seen |= 32;
                     break;
                 case 6:
                     stoppedIntervalSeconds = composite.decodeIntElement(desc, 6);
-                    mask |= 64;
+                    seen |= 64;
                     break;
                 case 7:
                     activeSchedule = composite.decodeNullableSerializableElement(desc, 7,
                             ActiveScheduleSerializer.INSTANCE, activeSchedule);
-                    mask |= 128;
+                    seen |= 128;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
-        return new DeviceConfigDto(mask, version, trackingEnabled, retryIntervalSeconds, maxAccuracyMeters,
+        return new DeviceConfigDto(seen, version, trackingEnabled, retryIntervalSeconds, maxAccuracyMeters,
                 lowBatteryThreshold, movingIntervalSeconds, stoppedIntervalSeconds, activeSchedule);
     }
 

@@ -18,12 +18,12 @@ public final class DeviceEventDto {
     public final String occurredAt;
     public final String detail;
 
-    /** Used by the serializer; {@code mask} marks which elements were present. */
-    public DeviceEventDto(int mask, String type, String occurredAt, String detail) {
-        // Bits 1 and 2 (type, occurredAt) are both required. Example: if only type was read, mask
+    /** Used by the serializer; {@code seen} marks which elements were present. */
+    public DeviceEventDto(int seen, String type, String occurredAt, String detail) {
+        // Bits 1 and 2 (type, occurredAt) are both required. Example: if only type was read, seen
         // is 1 and 1 & 3 = 1, so a missing field exception is thrown.
-        if (3 != (mask & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 3, DeviceEventDtoSerializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DeviceEventDtoSerializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws. It ends the branch so the final
             // fields need no assignment.
             throw null;
@@ -32,7 +32,7 @@ public final class DeviceEventDto {
         this.occurredAt = occurredAt;
         // An absent detail (bit 4 clear) becomes null, which is the same result as an explicit
         // null.
-        if ((mask & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.detail = null;
             return;
         }

@@ -67,7 +67,7 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
         String type = null;
         String detail = null;
         String occurredAt = null;
-        int mask = 0;
+        int seen = 0;
         boolean reading = true;
         // Elements may arrive in any order, and a repeated key overwrites the earlier value. Index
         // -1 ends the loop; any other unknown index throws UnknownFieldException.
@@ -79,24 +79,24 @@ public final class DeviceEventDtoSerializer implements GeneratedSerializer {
                     break;
                 case 0:
                     type = composite.decodeStringElement(desc, 0);
-                    mask |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     occurredAt = composite.decodeStringElement(desc, 1);
-                    mask |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     // The earlier detail is passed back in case the key repeats; an explicit null
                     // still sets bit 4.
                     detail = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, detail);
-                    mask |= 4;
+                    seen |= 4;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
-        return new DeviceEventDto(mask, type, occurredAt, detail);
+        return new DeviceEventDto(seen, type, occurredAt, detail);
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class DeviceEventRequestDto {
 
     public final List events;
 
-    /** Used by the serializer; {@code mask} marks which elements were present. */
-    public DeviceEventRequestDto(int mask, List events) {
+    /** Used by the serializer; {@code seen} marks which elements were present. */
+    public DeviceEventRequestDto(int seen, List events) {
         // events is the only element and is required, so a mask without bit 1 throws before the
         // field is set.
-        if (1 != (mask & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1, DeviceEventRequestDtoSerializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DeviceEventRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.events = events;

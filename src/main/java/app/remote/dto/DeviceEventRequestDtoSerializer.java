@@ -59,9 +59,9 @@ public final class DeviceEventRequestDtoSerializer implements GeneratedSerialize
         KSerializer[] ser = DeviceEventRequestDto.$childSerializers;
 
         List events = null;
-        int mask = 0;
+        int seen = 0;
         boolean reading = true;
-        // If the events key is missing, mask stays 0 and the constructor throws.
+        // If the events key is missing, seen stays 0 and the constructor throws.
         while (reading) {
             int index = composite.decodeElementIndex(desc);
             switch (index) {
@@ -73,14 +73,14 @@ public final class DeviceEventRequestDtoSerializer implements GeneratedSerialize
                     events = composite.decodeSerializableElement(desc, 0, ser[0], events);
                     // Plain assignment is enough with a single element. A second element would
                     // need the bitwise-or form used in the other serializers.
-                    mask = 1;
+                    seen = 1;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
-        return new DeviceEventRequestDto(mask, events);
+        return new DeviceEventRequestDto(seen, events);
     }
 
     @Override

@@ -26,44 +26,44 @@ public final class DeviceStateDto {
     public final Boolean hasBackgroundLocation;
     public final Boolean isBatteryOptimised;
 
-    /** Used by the serializer; {@code mask} marks which elements were present. */
-    public DeviceStateDto(int mask, Integer batteryLevel, Boolean isCharging, int queueDepth, String appVersion,
+    /** Used by the serializer; {@code seen} marks which elements were present. */
+    public DeviceStateDto(int seen, Integer batteryLevel, Boolean isCharging, int queueDepth, String appVersion,
             String osVersion, Boolean hasBackgroundLocation, Boolean isBatteryOptimised) {
         // A clear bit gives the field its default: null, or 0 for queueDepth. An absent element
         // and an explicit null therefore decode to equal objects. Bits run 1 batteryLevel, 2
         // isCharging, 4 queueDepth, 8 appVersion, 16 osVersion, 32 hasBackgroundLocation, 64
         // isBatteryOptimised.
-        if ((mask & 1) == 0) {
+        if ((seen & 1) == 0) {
             this.batteryLevel = null;
         } else {
             this.batteryLevel = batteryLevel;
         }
-        if ((mask & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.isCharging = null;
         } else {
             this.isCharging = isCharging;
         }
-        if ((mask & 4) == 0) {
+        if ((seen & 4) == 0) {
             this.queueDepth = 0;
         } else {
             this.queueDepth = queueDepth;
         }
-        if ((mask & 8) == 0) {
+        if ((seen & 8) == 0) {
             this.appVersion = null;
         } else {
             this.appVersion = appVersion;
         }
-        if ((mask & 16) == 0) {
+        if ((seen & 16) == 0) {
             this.osVersion = null;
         } else {
             this.osVersion = osVersion;
         }
-        if ((mask & 32) == 0) {
+        if ((seen & 32) == 0) {
             this.hasBackgroundLocation = null;
         } else {
             this.hasBackgroundLocation = hasBackgroundLocation;
         }
-        if ((mask & 64) == 0) {
+        if ((seen & 64) == 0) {
             this.isBatteryOptimised = null;
             return;
         }

@@ -110,9 +110,9 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
         String osVersion = null;
         Boolean hasBackgroundLocation = null;
         Boolean isBatteryOptimised = null;
-        int mask = 0;
+        int seen = 0;
         boolean reading = true;
-        // Example: input holding only queueDepth = 5 ends with mask 4. queueDepth becomes 5 and
+        // Example: input holding only queueDepth = 5 ends with seen 4. queueDepth becomes 5 and
         // every other field comes out null.
         while (reading) {
             int index = composite.decodeElementIndex(desc);
@@ -123,45 +123,45 @@ public final class DeviceStateDtoSerializer implements GeneratedSerializer {
                 case 0:
                     batteryLevel = composite.decodeNullableSerializableElement(desc, 0,
                             IntSerializer.INSTANCE, batteryLevel);
-                    mask |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     isCharging = composite.decodeNullableSerializableElement(desc, 1,
                             BooleanSerializer.INSTANCE, isCharging);
-                    mask |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     // queueDepth is read as a plain int, not through a nullable serializer like
                     // the other six elements.
                     queueDepth = composite.decodeIntElement(desc, 2);
-                    mask |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     appVersion = composite.decodeNullableSerializableElement(desc, 3,
                             StringSerializer.INSTANCE, appVersion);
-                    mask |= 8;
+                    seen |= 8;
                     break;
                 case 4:
                     osVersion = composite.decodeNullableSerializableElement(desc, 4,
                             StringSerializer.INSTANCE, osVersion);
-                    mask |= 16;
+                    seen |= 16;
                     break;
                 case 5:
                     hasBackgroundLocation = composite.decodeNullableSerializableElement(desc, 5,
                             BooleanSerializer.INSTANCE, hasBackgroundLocation);
-                    mask |= 32;
+                    seen |= 32;
                     break;
                 case 6:
                     isBatteryOptimised = composite.decodeNullableSerializableElement(desc, 6,
                             BooleanSerializer.INSTANCE, isBatteryOptimised);
-                    mask |= 64;
+                    seen |= 64;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
-        return new DeviceStateDto(mask, batteryLevel, isCharging, queueDepth, appVersion, osVersion,
+        return new DeviceStateDto(seen, batteryLevel, isCharging, queueDepth, appVersion, osVersion,
                 hasBackgroundLocation, isBatteryOptimised);
     }
 

@@ -14,11 +14,11 @@ public final class HeartbeatRequestDto {
     public static final Companion Companion = new Companion();
     public final DeviceStateDto deviceState;
 
-    /** Used by the serializer; {@code mask} marks which elements were present. */
-    public HeartbeatRequestDto(int mask, DeviceStateDto deviceState) {
+    /** Used by the serializer; {@code seen} marks which elements were present. */
+    public HeartbeatRequestDto(int seen, DeviceStateDto deviceState) {
         // deviceState is required, so a mask without bit 1 throws before the field is set.
-        if (1 != (mask & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1, HeartbeatRequestDtoSerializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, HeartbeatRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.deviceState = deviceState;

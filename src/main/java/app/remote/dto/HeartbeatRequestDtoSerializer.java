@@ -54,7 +54,7 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
         CompositeDecoder composite = decoder.beginStructure(desc);
 
         DeviceStateDto deviceState = null;
-        int mask = 0;
+        int seen = 0;
         boolean reading = true;
         while (reading) {
             int index = composite.decodeElementIndex(desc);
@@ -66,16 +66,16 @@ public final class HeartbeatRequestDtoSerializer implements GeneratedSerializer 
                     // The earlier deviceState is passed back in case the key repeats.
                     deviceState = composite.decodeSerializableElement(desc, 0,
                             DeviceStateDtoSerializer.INSTANCE, deviceState);
-                    // Assignment is enough with one element. If the key is missing, mask stays 0
+                    // Assignment is enough with one element. If the key is missing, seen stays 0
                     // and the constructor throws.
-                    mask = 1;
+                    seen = 1;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
-        return new HeartbeatRequestDto(mask, deviceState);
+        return new HeartbeatRequestDto(seen, deviceState);
     }
 
     @Override

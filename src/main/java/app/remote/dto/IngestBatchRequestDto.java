@@ -26,16 +26,16 @@ public final class IngestBatchRequestDto {
     public final List pings;
     public final DeviceStateDto deviceState;
 
-    /** Used by the serializer; {@code mask} marks which elements were present. */
-    public IngestBatchRequestDto(int mask, List pings, DeviceStateDto deviceState) {
+    /** Used by the serializer; {@code seen} marks which elements were present. */
+    public IngestBatchRequestDto(int seen, List pings, DeviceStateDto deviceState) {
         // pings (bit 1) is required; deviceState (bit 2) is optional.
-        if (1 != (mask & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(mask, 1, IngestBatchRequestDtoSerializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, IngestBatchRequestDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pings = pings;
         // An absent deviceState becomes null, the same as an explicit null.
-        if ((mask & 2) == 0) {
+        if ((seen & 2) == 0) {
             this.deviceState = null;
             return;
         }

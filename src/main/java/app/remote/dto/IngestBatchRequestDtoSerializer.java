@@ -65,7 +65,7 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
 
         List pings = null;
         DeviceStateDto deviceState = null;
-        int mask = 0;
+        int seen = 0;
         boolean reading = true;
         while (reading) {
             int index = composite.decodeElementIndex(desc);
@@ -75,21 +75,21 @@ public final class IngestBatchRequestDtoSerializer implements GeneratedSerialize
                     break;
                 case 0:
                     pings = composite.decodeSerializableElement(desc, 0, ser[0], pings);
-                    mask |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     // An explicit null decodes to null and still sets bit 2. The constructor gives
                     // the same result as for an absent key.
                     deviceState = composite.decodeNullableSerializableElement(desc, 1,
                             DeviceStateDtoSerializer.INSTANCE, deviceState);
-                    mask |= 2;
+                    seen |= 2;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
-        return new IngestBatchRequestDto(mask, pings, deviceState);
+        return new IngestBatchRequestDto(seen, pings, deviceState);
     }
 
     @Override

@@ -91,8 +91,8 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
         String serverTime = null;
         int configVersion = 0;
         // Bits: 1 accepted, 2 rejected, 4 serverTime, 8 configVersion. Example: a body with only
-        // serverTime and configVersion ends with mask 4 | 8 = 12.
-        int mask = 0;
+        // serverTime and configVersion ends with seen 4 | 8 = 12.
+        int seen = 0;
         boolean reading = true;
         while (reading) {
             int index = composite.decodeElementIndex(desc);
@@ -103,26 +103,26 @@ public final class IngestBatchResponseDtoSerializer implements GeneratedSerializ
                 case 0:
                     // The earlier list is passed back in case the key repeats.
                     accepted = composite.decodeSerializableElement(desc, 0, ser[0], accepted);
-                    mask |= 1;
+                    seen |= 1;
                     break;
                 case 1:
                     rejected = composite.decodeSerializableElement(desc, 1, ser[1], rejected);
-                    mask |= 2;
+                    seen |= 2;
                     break;
                 case 2:
                     serverTime = composite.decodeStringElement(desc, 2);
-                    mask |= 4;
+                    seen |= 4;
                     break;
                 case 3:
                     configVersion = composite.decodeIntElement(desc, 3);
-                    mask |= 8;
+                    seen |= 8;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
-        return new IngestBatchResponseDto(mask, accepted, rejected, serverTime, configVersion);
+        return new IngestBatchResponseDto(seen, accepted, rejected, serverTime, configVersion);
     }
 
     @Override
