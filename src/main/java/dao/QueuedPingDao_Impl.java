@@ -28,7 +28,7 @@ public final class QueuedPingDao_Impl implements QueuedPingDao {
 
     public QueuedPingDao_Impl(VehDatabase_Impl database) {
         this.database = database;
-        this.insertAdapter = new QueuedPingInsertAdapter(this, database);
+        this.insertAdapter = new QueuedPingInsertAdapter(database);
         this.recoverStaleInFlightStatement = new DaoSharedStatement(database, DaoSharedStatement.RECOVER_STALE_IN_FLIGHT);
         this.trimToCapStatement = new DaoSharedStatement(database, DaoSharedStatement.TRIM_TO_CAP);
     }

@@ -12,11 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  * listed in the SQL.
  */
 public final class QueuedPingInsertAdapter extends EntityInsertionAdapter {
-    public final QueuedPingDao_Impl queuedPingDao;
-
-    public QueuedPingInsertAdapter(QueuedPingDao_Impl queuedPingDao, VehDatabase_Impl database) {
+    public QueuedPingInsertAdapter(VehDatabase_Impl database) {
         super(database);
-        this.queuedPingDao = queuedPingDao;
     }
 
     @Override
